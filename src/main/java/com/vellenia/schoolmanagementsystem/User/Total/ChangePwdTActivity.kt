@@ -1,0 +1,110 @@
+package com.vellenia.schoolmanagementsystem.User.Total
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.widget.EditText
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.snackbar.Snackbar
+import com.vellenia.schoolmanagementsystem.Activity.PasswordManagement.viewmodel.ChangePWDViewModel
+import com.vellenia.schoolmanagementsystem.Network.model.BaseResponse
+import com.vellenia.schoolmanagementsystem.R
+
+class ChangePwdTActivity : AppCompatActivity() {
+
+    lateinit var viewmodel:ChangePWDViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        window.decorView.apply {
+            systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        }
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+            WindowManager.LayoutParams.FLAG_SECURE)
+        viewmodel = ViewModelProvider(this).get(ChangePWDViewModel::class.java)
+        setContentView(R.layout.activity_reset_pwd)
+        init()
+    }
+
+    private fun init() {
+        findViewById<TextView>(R.id.tvTitle).setText(resources.getString(R.string.lbl_change_pwd))
+    }
+
+    fun onBackPressed(view: View) {
+        finish()
+    }
+
+    fun onCountinuePressed(view: View) {
+        validation()
+    }
+
+    private fun validation() {
+        if (findViewById<EditText>(R.id.et_pwd).text.toString().length==0)
+        {
+            clear_error()
+            findViewById<TextView>(R.id.et_pwd_error).setText(resources.getString(R.string.password_error))
+        }
+        else if(findViewById<EditText>(R.id.et_pwd).text.toString().length<4)
+        {
+            clear_error()
+            findViewById<TextView>(R.id.et_pwd_error).setText(resources.getString(R.string.password_lenght_error))
+        }
+        else if (findViewById<EditText>(R.id.et_Mpin_confirm).text.toString().length==0)
+        {
+            clear_error()
+            findViewById<TextView>(R.id.et_Mpin_confirm_error).setText(resources.getString(R.string.password_error))
+        }
+        else if(findViewById<EditText>(R.id.et_Mpin_confirm).text.toString().length<4)
+        {
+            clear_error()
+            findViewById<TextView>(R.id.et_Mpin_confirm_error).setText(resources.getString(R.string.password_lenght_error))
+        }
+        else if (findViewById<EditText>(R.id.et_Mpin_confirm).text.toString()!=findViewById<EditText>(R.id.et_pwd).text.toString()){
+            clear_error()
+            findViewById<TextView>(R.id.et_Mpin_confirm_error).setText(resources.getString(R.string.confirm_password_password))
+        }
+        else
+        {
+            clear_error()
+            api_calling_for_change_pwd()
+        }
+    }
+
+    private fun clear_error() {
+        findViewById<TextView>(R.id.et_pwd_error).setText(null)
+        findViewById<TextView>(R.id.et_Mpin_confirm_error).setText(null)
+    }
+
+    private fun api_calling_for_change_pwd() {
+        findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.VISIBLE
+        val sharedpref = getSharedPreferences("School App",Context.MODE_PRIVATE)
+        val Contact_number = "${sharedpref!!.getString("ContactNumber","")}"
+        val User_Type = "${sharedpref!!.getString("User_Type","")}"
+        val Auth_ID = "${sharedpref!!.getString("Auth_ID","")}"
+        val Auth_Token = "${sharedpref!!.getString("Auth_Token","")}"
+        val Inst_id = "${sharedpref!!.getString("Ins_id","")}"
+
+        viewmodel.fetchResetPWDDetailInfo(Auth_ID!!,Auth_Token!!,User_Type!!,Inst_id!!,Contact_number!!,findViewById<EditText>(R.id.et_Mpin_confirm).text.toString())
+        val responseLiveData: LiveData<BaseResponse>? = viewmodel.getBaseResponse()
+        if (responseLiveData != null) {
+            responseLiveData.observe(this, Observer { response ->
+                if (response!=null) {
+                    findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.GONE
+                    Snackbar.make(findViewById<RelativeLayout>(R.id.reset_pwd_main_layout),""+response.message, Snackbar.LENGTH_LONG).show()
+                    finish()
+                } else {
+                    findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.GONE
+                    Snackbar.make(findViewById<RelativeLayout>(R.id.reset_pwd_main_layout),""+resources.getString(R.string.no_data_found), Snackbar.LENGTH_LONG).show()
+                }
+            })
+        }
+
+    }
+}
