@@ -31,7 +31,7 @@ class MobileVerificationActivity : AppCompatActivity() {
     private fun api_calling_for_mobile_verification() {
         loading_layout.visibility = View.VISIBLE
         viewmodel.fetchMobileVerificationInfo(et_Mobile.text.toString())
-        viewmodel.getMobileVerificationBaseResponse()?.observe(this, { response ->
+        viewmodel.mobileVerificationBaseResponse?.observe(this, { response ->
             if (response != null) {
                 otp = response.getOTP().toString()
                 loading_layout.visibility = View.GONE

@@ -118,7 +118,7 @@ class ResetPwdActivity : AppCompatActivity() {
         }
         var new_password = et_Mpin_confirm.text.toString()
         viewmodel.fetchChangePWDDetailInfo(is_student, mobile_no, new_password)
-        viewmodel.getBaseResponse()?.observe(this, { response ->
+        viewmodel.baseResponse?.observe(this, { response ->
             if (response != null) {
                 loading_layout.visibility = View.GONE
                 Snackbar.make(

@@ -77,7 +77,7 @@ class SecurityScreenActivity : AppCompatActivity() {
 
         sviewmodel.fetchRequestDevicePermissionInfo(cust_id, token, role_id, ins_id, android_id)
 
-        sviewmodel.getRequestSecurityBaseResponse()?.observe(this, Observer { response ->
+        sviewmodel.requestSecurityBaseResponse?.observe(this, Observer { response ->
             if (response != null) {
 
                 findViewById<RelativeLayout>(R.id.loading_layout).setVisibility(View.GONE)

@@ -206,7 +206,7 @@ class SignIn_Activity : AppCompatActivity() {
         }
 
         viewmodel.fetchSignInInfo(android_id,fcm_token,user_type,"137",findViewById<EditText>(R.id.et_Mobile).text.toString(),findViewById<EditText>(R.id.et_password).text.toString())
-        viewmodel.getSignInBaseResponse()?.observe(this, Observer { response->
+        viewmodel.signInBaseResponse?.observe(this, Observer { response->
             if(response!=null)
             {
                 findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.GONE
@@ -235,7 +235,7 @@ class SignIn_Activity : AppCompatActivity() {
     private fun api_calling_for_check_mobile() {
 
         viewmodel.fetchCheckUserInfo("137",findViewById<EditText>(R.id.et_Mobile).text.toString())
-        viewmodel.getCheckNoBaseResponse()?.observe(this, Observer { response->
+        viewmodel.checkNoBaseResponse?.observe(this, Observer { response->
             if(response!=null)
             {
                 Log.e("user_type","${response.success}")

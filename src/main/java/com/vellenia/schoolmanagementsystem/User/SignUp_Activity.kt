@@ -140,7 +140,7 @@ class SignUp_Activity : AppCompatActivity() {
             "4", ins_id, findViewById<EditText>(R.id.et_Name).text.toString(), findViewById<EditText>(R.id.et_email).text.toString(),  findViewById<EditText>(R.id.et_Mobile).text.toString(), findViewById<EditText>(R.id.et_password).text.toString(), profile_File
 
         )
-        viewmodel.getBaseResponse()?.observe(this, Observer<BaseResponse> { response ->
+        viewmodel.baseResponse?.observe(this, Observer<BaseResponse> { response ->
             if (response != null) {
 
                 findViewById<RelativeLayout>(R.id.loading_layout).setVisibility(View.GONE)

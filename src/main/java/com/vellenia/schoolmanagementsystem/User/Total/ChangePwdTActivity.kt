@@ -92,7 +92,7 @@ class ChangePwdTActivity : AppCompatActivity() {
         val Inst_id = "${sharedpref!!.getString("Ins_id","")}"
 
         viewmodel.fetchResetPWDDetailInfo(Auth_ID!!,Auth_Token!!,User_Type!!,Inst_id!!,Contact_number!!,findViewById<EditText>(R.id.et_Mpin_confirm).text.toString())
-        val responseLiveData: LiveData<BaseResponse>? = viewmodel.getBaseResponse()
+        val responseLiveData: LiveData<BaseResponse>? = viewmodel.baseResponse
         if (responseLiveData != null) {
             responseLiveData.observe(this, Observer { response ->
                 if (response!=null) {

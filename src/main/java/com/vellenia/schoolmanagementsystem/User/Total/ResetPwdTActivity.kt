@@ -104,7 +104,7 @@ class ResetPwdTActivity : AppCompatActivity() {
         }
 
         viewmodel.fetchChangePWDDetailInfo(User_Type!!,mobile_no!!,findViewById<EditText>(R.id.et_Mpin_confirm).text.toString())
-        val responseLiveData: LiveData<BaseResponse>? = viewmodel.getBaseResponse()
+        val responseLiveData: LiveData<BaseResponse>? = viewmodel.baseResponse
         if (responseLiveData != null) {
             responseLiveData.observe(this, Observer { response ->
                 if (response!=null) {

@@ -140,7 +140,7 @@ class SignUp_TActivity : AppCompatActivity() {
             findViewById<EditText>(R.id.et_password).text.toString(),
             profile_File
         );
-        viewmodel.getBaseResponse()?.observe(this, androidx.lifecycle.Observer {
+        viewmodel.baseResponse?.observe(this, androidx.lifecycle.Observer {
             if (it != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout).visibility =
                     (View.GONE)

@@ -92,7 +92,7 @@ class VerificationTActivity : AppCompatActivity() {
         findViewById<RelativeLayout>(R.id.loading_layout).visibility = (View.VISIBLE)
 
         viewmodel.fetchMobileVerificationInfo(mobile_no);
-        viewmodel.getMobileVerificationBaseResponse()
+        viewmodel.mobileVerificationBaseResponse
             ?.observe(this, androidx.lifecycle.Observer {
                 if (it != null) {
                     opt = it.getOTP().toString()
@@ -119,7 +119,7 @@ class VerificationTActivity : AppCompatActivity() {
 
     private fun api_calling_for_check_mobile() {
         viewmodelTwo.fetchCheckUserInfo("137", findViewById<EditText>(R.id.et_Mobile).text.toString());
-        viewmodelTwo.getCheckNoBaseResponse()
+        viewmodelTwo.checkNoBaseResponse
             ?.observe(this, androidx.lifecycle.Observer {
                 if (it != null) {
                     val success = it.getSuccess()

@@ -20,7 +20,7 @@ import retrofit2.Response
  */
 class ChapterRepository {
     private var apiInterface: ChapterApiInterface? =
-        ApiClient.apiClient.create(ChapterApiInterface::class.java)
+        ApiClient.getApiClient().create(ChapterApiInterface::class.java)
     private val config: APICallConfig = APICallConfig.API
 
     companion object {

@@ -22,7 +22,7 @@ class FolderRepository {
      * Every call uses ?. on this, so if it is null no request is made and the LiveData stays
      * unset.
      */
-    private var apiInterface: FolderApiInterface? = ApiClient.apiClient.create(FolderApiInterface::class.java)
+    private var apiInterface: FolderApiInterface? = ApiClient.getApiClient().create(FolderApiInterface::class.java)
 
     private object HOLDER {
         val INSTANCE = FolderRepository()

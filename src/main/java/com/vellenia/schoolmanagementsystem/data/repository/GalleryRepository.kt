@@ -25,14 +25,14 @@ import retrofit2.Response
 /**
  * Single shared instance, so the Retrofit service below is created only once.
  */
-class GalleryRepository private constructor() {
+class GalleryRepository {
 
     /**
      * This is fixed to API, so the else branches below never run in this class.
      */
     private val config: APICallConfig = APICallConfig.API
     private var apiInterface =
-        ApiClient.apiClient.create(GalleryApiInterface::class.java)
+        ApiClient.getApiClient().create(GalleryApiInterface::class.java)
 
     companion object {
         // The lazy holder defers creating the repository until first use and returns the same

@@ -46,7 +46,7 @@ class HomeWorkRepository {
      * Left nullable, and the requests use ?. on it. If it were ever null, a call would send
      * nothing and its LiveData would stay empty rather than turn null.
      */
-    private var apiInterface: HomeWorkApiInterface? = ApiClient.apiClient.create(HomeWorkApiInterface::class.java)
+    private var apiInterface: HomeWorkApiInterface? = ApiClient.getApiClient().create(HomeWorkApiInterface::class.java)
 
 
     fun AddHomeWork(

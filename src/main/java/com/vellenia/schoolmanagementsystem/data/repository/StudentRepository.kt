@@ -28,7 +28,7 @@ class StudentRepository {
      * Created once per repository. If this is null, every method returns a LiveData that never
      * receives a value.
      */
-    private var apiInterface: StudentApiInterface? = ApiClient.apiClient.create(StudentApiInterface::class.java)
+    private var apiInterface: StudentApiInterface? = ApiClient.getApiClient().create(StudentApiInterface::class.java)
 
     fun StudentListDetail(
         device_id: String = "",

@@ -31,7 +31,7 @@ class SubSubFolderRepository {
         val instance: SubSubFolderRepository by lazy { HOLDER.INSTANCE }
     }
 
-    private var apiInterface: SubSubFolderApiInterface? = ApiClient.apiClient.create(SubSubFolderApiInterface::class.java)
+    private var apiInterface: SubSubFolderApiInterface? = ApiClient.getApiClient().create(SubSubFolderApiInterface::class.java)
 
     fun GetSubSubFolder(
         auth_id: String,

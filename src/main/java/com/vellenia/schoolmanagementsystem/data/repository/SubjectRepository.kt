@@ -32,7 +32,7 @@ class SubjectRepository {
 
     init {
         // The Retrofit service is created once per repository and reused by every call below.
-        apiInterface = ApiClient.apiClient.create(SubjectApiInterface::class.java)
+        apiInterface = ApiClient.getApiClient().create(SubjectApiInterface::class.java)
     }
 
     fun AddSubject(

@@ -40,7 +40,7 @@ class ApiClient {
 
             // Retrofit requires baseUrl to end with "/"; BASEURL does.
             retrofit = Retrofit.Builder()
-                .baseUrl(BASEURL)
+                .baseUrl(System.getProperty("backend.url", BASEURL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build()

@@ -243,7 +243,7 @@ class BatchPenDriverActivity : AppCompatActivity() , PaymentResultListener {
         val Ins_id = sharedPreferences.getString("Ins_id", "").toString()
         viewmodel.fetchStudentSubscriptionInfo(Auth_ID, Auth_Token, User_Type, Ins_id,Batch_id,
                 name,mobile_no,Links.payment_amount,payment_id,shipping_addres,city,state,pincode)
-        val baseResponse = viewmodel.getBaseResponse()
+        val baseResponse = viewmodel.baseResponse
         baseResponse?.observe(this, Observer { baseResponse ->
             if (baseResponse != null) {
                 loading_layout?.visibility = View.GONE

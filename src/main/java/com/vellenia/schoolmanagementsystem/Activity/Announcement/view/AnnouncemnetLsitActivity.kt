@@ -91,9 +91,9 @@ class AnnouncemnetLsitActivity : AppCompatActivity() {
         viewmodel.fetchAnnouncementListInfo(
             auth_id = auth_id,
             auth_token = auth_token,
-            type = type,
+            user_type = type,
             ins_id = ins_id,
-            batch_root_id = Links.selected_batch_id,
+            batch_id = Links.selected_batch_id,
             limit = limit.toString(),
             offset = offset.toString()
         )
@@ -219,11 +219,11 @@ class AnnouncemnetLsitActivity : AppCompatActivity() {
         viewmodel.AddAnnouncementInfo(
             auth_id = auth_id,
             auth_token = auth_token,
-            type = type,
+            user_type = type,
             ins_id = ins_id,
-            batchroot_id = Links.selected_batch_id,
-            ANNOUNCEMENT_TITLE = title,
-            ANNOUNCEMENT_DETAIL = desc
+            batchId = Links.selected_batch_id,
+            title = title,
+            description = desc
         )
         viewmodel.addannouncementBaseResponse?.observe(this, androidx.lifecycle.Observer { response ->
             when {
@@ -250,12 +250,12 @@ class AnnouncemnetLsitActivity : AppCompatActivity() {
         viewmodel.EditAnnouncementInfo(
             auth_id = auth_id,
             auth_token = auth_token,
-            type = type,
+            user_type = type,
             ins_id = ins_id,
-            batchroot_id = Links.selected_batch_id,
-            ANNOUNCEMENT_TITLE = title,
-            ANNOUNCEMENT_DETAIL = desc,
-            ANNOUNCEMENT_ID = edit_id
+            batchId = Links.selected_batch_id,
+            title = title,
+            description = desc,
+            edit_id = edit_id
         )
         viewmodel.editannouncementBaseResponse?.observe(this, androidx.lifecycle.Observer { response ->
             when {
@@ -311,10 +311,10 @@ class AnnouncemnetLsitActivity : AppCompatActivity() {
         viewmodel.DeleteAnnouncementInfo(
             auth_id = auth_id,
             auth_token = auth_token,
-            type = type,
+            user_type = type,
             ins_id = ins_id,
-            batchroot_id = Links.selected_batch_id,
-            ANNOUNCEMENT_ID = edit_id
+            batchId = Links.selected_batch_id,
+            delete_id = edit_id
         )
         viewmodel.deleteannouncementBaseResponse?.observe(this, androidx.lifecycle.Observer { response ->
             when {

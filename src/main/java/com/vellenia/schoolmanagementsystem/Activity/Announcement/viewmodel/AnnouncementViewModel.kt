@@ -10,10 +10,10 @@ import com.vellenia.schoolmanagementsystem.data.repository.AnnouncementRepositor
 
 class  AnnouncementViewModel(application: Application) : AndroidViewModel(application) {
     var announcementRepository: AnnouncementRepository? = AnnouncementRepository()
-    var announcementListBaseResponse: LiveData<GetAnnouncementListBaseResponse?>? = MutableLiveData()
-    var addannouncementBaseResponse: LiveData<BaseResponse?>? = MutableLiveData()
-    var editannouncementBaseResponse: LiveData<BaseResponse?>? = MutableLiveData()
-    var deleteannouncementBaseResponse: LiveData<BaseResponse?>? = MutableLiveData()
+    var announcementListBaseResponse: LiveData<GetAnnouncementListBaseResponse>? = MutableLiveData()
+    var addannouncementBaseResponse: LiveData<BaseResponse>? = MutableLiveData()
+    var editannouncementBaseResponse: LiveData<BaseResponse>? = MutableLiveData()
+    var deleteannouncementBaseResponse: LiveData<BaseResponse>? = MutableLiveData()
 
 
     fun fetchAnnouncementListInfo(auth_id: String = "",
@@ -24,7 +24,7 @@ class  AnnouncementViewModel(application: Application) : AndroidViewModel(applic
                                   limit: String= "",
                                   offset: String= ""
     ) {
-        announcementListBaseResponse = announcementRepository?.AnnouncementList(auth_id = auth_id,auth_token = auth_token, user_type = user_type, ins_id = ins_id,batch_id = batch_id,limit = limit,offset = offset)
+        announcementListBaseResponse = announcementRepository?.AnnouncementList(auth_id = auth_id,auth_token = auth_token, user_type = user_type, ins_id = ins_id,batchId = batch_id,limit = limit,offset = offset)
 
     }
     fun AddAnnouncementInfo(auth_id: String,
@@ -34,7 +34,7 @@ class  AnnouncementViewModel(application: Application) : AndroidViewModel(applic
                                  batchId: String,
                                  title: String,
                                  description: String) {
-        addannouncementBaseResponse = announcementRepository?.AddAnnouncement(auth_id = auth_id,auth_token = auth_token, user_type = user_type, ins_id = ins_id,batch_id = batchId,title = title,description = description)
+        addannouncementBaseResponse = announcementRepository?.AddAnnouncement(auth_id = auth_id,auth_token = auth_token, user_type = user_type, ins_id = ins_id,batchId = batchId,title = title,description = description)
 
     }
     fun EditAnnouncementInfo(auth_id: String,
@@ -45,7 +45,7 @@ class  AnnouncementViewModel(application: Application) : AndroidViewModel(applic
                                   title: String,
                                   description: String,
                                   edit_id: String) {
-        editannouncementBaseResponse = announcementRepository?.EditAnnouncement(auth_id = auth_id,auth_token = auth_token, user_type = user_type, ins_id = ins_id,batch_id = batchId,title = title,description = description,edit_id)
+        editannouncementBaseResponse = announcementRepository?.EditAnnouncement(auth_id = auth_id,auth_token = auth_token, user_type = user_type, ins_id = ins_id,batchId = batchId,title = title,description = description,edit_id)
 
     }
     fun DeleteAnnouncementInfo(auth_id: String,
@@ -55,7 +55,7 @@ class  AnnouncementViewModel(application: Application) : AndroidViewModel(applic
                                     batchId: String,
                                     delete_id: String
                                     ) {
-        deleteannouncementBaseResponse = announcementRepository?.DeleteAnnouncement(auth_id = auth_id,auth_token = auth_token, user_type = user_type, ins_id = ins_id,batch_id = batchId,delete_id = delete_id)
+        deleteannouncementBaseResponse = announcementRepository?.DeleteAnnouncement(auth_id = auth_id,auth_token = auth_token, user_type = user_type, ins_id = ins_id,batchId = batchId,delete_id = delete_id)
 
     }
 

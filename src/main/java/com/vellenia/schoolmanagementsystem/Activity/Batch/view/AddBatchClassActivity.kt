@@ -500,7 +500,7 @@ class AddBatchClassActivity : AppCompatActivity() {
         // Any non-null response counts as done: its message is shown and the screen closes. A null
         // response keeps the form open with a no-data message. The loading overlay is hidden in
         // both cases.
-        viewmodel.getBaseResponse()?.observe(this, Observer<BaseResponse?> {response ->
+        viewmodel.baseResponse?.observe(this, Observer<BaseResponse?> {response ->
             if (response != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility= View.GONE
                 Snackbar.make(findViewById<RelativeLayout>(R.id.main_layout),""+response.message, Snackbar.LENGTH_LONG).show()
@@ -548,7 +548,7 @@ class AddBatchClassActivity : AppCompatActivity() {
 
         // Same outcome handling as the add call: a non-null response closes the screen, a null one
         // keeps the form.
-        viewmodel.getBaseResponse()?.observe(this, Observer<BaseResponse?> {response ->
+        viewmodel.baseResponse?.observe(this, Observer<BaseResponse?> {response ->
             if (response != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility= View.GONE
                 Snackbar.make(findViewById<RelativeLayout>(R.id.main_layout),""+response.message, Snackbar.LENGTH_LONG).show()
@@ -575,7 +575,7 @@ class AddBatchClassActivity : AppCompatActivity() {
                 user_type,
                 batch_id
         )
-        viewmodel.getBaseResponse()?.observe(this, Observer<BaseResponse?> {response ->
+        viewmodel.baseResponse?.observe(this, Observer<BaseResponse?> {response ->
             if (response != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility= View.GONE
                 Snackbar.make(findViewById<RelativeLayout>(R.id.main_layout),""+response.message, Snackbar.LENGTH_LONG).show()

@@ -57,7 +57,7 @@ class AllBatchListActivity : AppCompatActivity(), PaymentResultListener {
         val Auth_Token = "${pref.getString("Auth_Token", "")}"
         val user_type = "${pref.getString("User_Type", "")}"
         val ins_id = "${pref.getString("Ins_id", "")}"
-        viewmodel.fetchBatchListInfo(auth_id = user_id, auth_token = Auth_Token, user_type = user_type, ins_id = ins_id)
+        viewmodel.fetchBatchListInfo(user_id, Auth_Token, user_type, ins_id)
         viewmodel.batchListBaseResponse?.observe(this) {
             if (it != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE
@@ -123,8 +123,8 @@ class AllBatchListActivity : AppCompatActivity(), PaymentResultListener {
         val user_type = "${pref.getString("User_Type", "")}"
         val ins_id = "${pref.getString("Ins_id", "")}"
         
-        viewmodel.fetchStudentSubscriptionInfo(auth_id = user_id, auth_token = Auth_Token, user_type = user_type, ins_id = ins_id,
-                batch_id = Batch_id, coupon_code = "", coupon_discount = "", payment = Links.payment_amount, payment_status = razorpayPaymentID,shipping_addres,"","","")
+        viewmodel.fetchStudentSubscriptionInfo(user_id, Auth_Token, user_type, ins_id,
+                Batch_id, "", "", Links.payment_amount, razorpayPaymentID,shipping_addres,"","","")
         viewmodel.baseResponse?.observe(this) {
             if (it != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE

@@ -163,7 +163,7 @@ class BatchClassActivity : AppCompatActivity() {
         val Ins_id:String=sharedPreferences.getString("Ins_id","").toString()
 
         viewmodel.fetchBatchListInfo(Auth_ID,Auth_Token,User_Type,Ins_id);
-        viewmodel.getBatchListBaseResponse()?.observe(
+        viewmodel.batchListBaseResponse?.observe(
             this){ response ->
             if (response != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE

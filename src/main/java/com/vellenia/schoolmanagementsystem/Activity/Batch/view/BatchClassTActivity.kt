@@ -57,7 +57,7 @@ class BatchClassTActivity : AppCompatActivity(), PaymentResultListener {
 
         module_id = "" + intent.getStringExtra("module_id").toString()
 
-        findViewById<RecyclerView>(R.id.ll_batch_class).layoutManager = GridLayoutManager(applicationContext, 2)
+        findViewById<RecyclerView>(R.id.batch_class_rv).layoutManager = GridLayoutManager(applicationContext, 2)
         val preferences: SharedPreferences =
             getSharedPreferences("School App", Context.MODE_PRIVATE)
         val mUser_Type = preferences.getString("User_Type", "")

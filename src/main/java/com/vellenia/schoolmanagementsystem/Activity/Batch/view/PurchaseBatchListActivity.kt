@@ -53,7 +53,7 @@ class PurchaseBatchListActivity : AppCompatActivity() {
         var user_type=School_App_Shared_Preferences.getString("User_Type","").toString()
         val ins_id=School_App_Shared_Preferences.getString("Ins_id","").toString()
         viewmodel.fetchBatchListInfo(auth_id,auth_token,user_type,ins_id)
-        viewmodel.getBatchListBaseResponse()?.observe(this, Observer {response->
+        viewmodel.batchListBaseResponse?.observe(this, Observer {response->
             if(response!=null){
                 findViewById<RelativeLayout?>(R.id.loading_layout)?.visibility= View.GONE
                 findViewById<View?>(R.id.noDataLayout)?.visibility= View.GONE

@@ -375,7 +375,7 @@ class ViewBatchActivity : AppCompatActivity(), PaymentResultListener {
         val User_Type = "${pref.getString("User_Type", "")}"
         val Ins_id = "${pref.getString("Ins_id", "")}"
         viewmodel.fetchStudentSubscriptionInfo(Auth_ID, Auth_Token, User_Type, Ins_id, Batch_id, "", "", Links.payment_amount, payment_id, shipping_addres, "", "", "")
-        viewmodel.getBaseResponse()?.observe(this) { response ->
+        viewmodel.baseResponse?.observe(this) { response ->
             if (response != null) {
                 loading_layout?.setVisibility(View.GONE)
                 Snackbar.make(view_batch_main_layout, "" + response.getMessage(), Snackbar.LENGTH_LONG).show()
@@ -404,7 +404,7 @@ class ViewBatchActivity : AppCompatActivity(), PaymentResultListener {
         val User_Type = "${pref.getString("User_Type", "")}"
         val Ins_id = "${pref.getString("Ins_id", "")}"
         dsmviewmodel.fetchGetDemoStudyMaterialListInfo(Auth_ID, Auth_Token, User_Type, Ins_id, selected_batch_id, "all")
-        dsmviewmodel.getMaterialListBaseResponse()?.observe(this) { response ->
+        dsmviewmodel.materialListBaseResponse?.observe(this) { response ->
             Links.Batch_Material_list.clear()
             all_material_rv.setAdapter(DemoMaterialItemAdapter(User_Type, Links.Batch_Material_list,this@ViewBatchActivity))
             if (response != null) {
@@ -435,7 +435,7 @@ class ViewBatchActivity : AppCompatActivity(), PaymentResultListener {
         val User_Type = "${pref.getString("User_Type", "")}"
         val Ins_id = "${pref.getString("Ins_id", "")}"
         dsmviewmodel.fetchGetDemoStudyMaterialListInfo(Auth_ID, Auth_Token, User_Type, Ins_id, selected_batch_id, "video link")
-        dsmviewmodel.getMaterialListBaseResponse()?.observe(this) { response ->
+        dsmviewmodel.materialListBaseResponse?.observe(this) { response ->
             Links.Batch_Video_Material_list.clear()
             video_material_rv.setAdapter(DemoVideoMaterialItemAdapter(User_Type, Links.Batch_Video_Material_list,this@ViewBatchActivity))
             if (response != null) {
@@ -466,7 +466,7 @@ class ViewBatchActivity : AppCompatActivity(), PaymentResultListener {
         val User_Type = "${pref.getString("User_Type", "")}"
         val Ins_id = "${pref.getString("Ins_id", "")}"
         dsmviewmodel.fetchGetDemoStudyMaterialListInfo(Auth_ID, Auth_Token, User_Type, Ins_id, selected_batch_id, "file")
-        dsmviewmodel.getMaterialListBaseResponse()?.observe(this) { response ->
+        dsmviewmodel.materialListBaseResponse?.observe(this) { response ->
             Links.Batch_Pdf_Material_list.clear()
             pdf_material_rv.setAdapter(DemoPDFMaterialItemAdapter(User_Type, Links.Batch_Pdf_Material_list,this@ViewBatchActivity))
             if (response != null) {
@@ -498,7 +498,7 @@ class ViewBatchActivity : AppCompatActivity(), PaymentResultListener {
         val User_Type = "${pref.getString("User_Type", "")}"
         val Ins_id = "${pref.getString("Ins_id", "")}"
         dsmviewmodel.fetchDeleteDemoStudyMaterialInfo(Auth_ID, Auth_Token, User_Type, Ins_id, selected_batch_id, material_id)
-        dsmviewmodel.getBaseResponse()?.observe(this) { response ->
+        dsmviewmodel.baseResponse?.observe(this) { response ->
             if (response != null) {
                 loading_layout?.setVisibility(View.GONE)
                 Snackbar.make(view_batch_main_layout, "" + response.getMessage(), Snackbar.LENGTH_LONG).show()

@@ -59,7 +59,7 @@ class BookListActivity : AppCompatActivity() {
         // The batch chosen elsewhere decides which books are requested.
         val selected_batch_id=Links.selected_batch_id
         viewmodel.fetchBookListInfo(auth_id,auth_token,user_type,ins_id,selected_batch_id)
-        viewmodel.getBookListBaseResponse()?.observe(this, Observer {response->
+        viewmodel.bookListBaseResponse?.observe(this, Observer {response->
             if(response!=null){
                 findViewById<RelativeLayout?>(R.id.loading_layout)?.visibility= View.GONE
                 // The old list object is emptied before the reference is replaced with the

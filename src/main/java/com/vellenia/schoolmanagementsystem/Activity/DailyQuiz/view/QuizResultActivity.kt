@@ -62,7 +62,7 @@ class QuizResultActivity : AppCompatActivity() {
             batch_id,
             Quiz_result_id
         )
-        viewmodel.getDailyQuizResultBaseResponse()?.observe(this) { data ->
+        viewmodel.dailyQuizResultBaseResponse?.observe(this) { data ->
             Links.Daily_Quiz_Result.clear();
             if (data != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE;

@@ -57,7 +57,7 @@ class QuizStudentListActivity : AppCompatActivity() {
             batch_id,
             quiz_id
         )
-        viewmodel.getDailyQuizStudentListBaseResponse()?.observe(this) { data ->
+        viewmodel.dailyQuizStudentListBaseResponse?.observe(this) { data ->
             Links.daily_quiz_student_list.clear()
             if (data != null) {
                 // The loading overlay is hidden on every non-null response, whether it succeeded

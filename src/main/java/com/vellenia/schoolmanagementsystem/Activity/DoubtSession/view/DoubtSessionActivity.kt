@@ -141,7 +141,7 @@ class DoubtSessionActivity : AppCompatActivity() {
         // The "open" status value tells the view model which list to fetch. The solved path passes
         // "solved".
         viewmodel.fetchCheckDoubtsStatusWiseInfo(user_id, token, user_type, ins_id, Links.selected_batch_id, "open")
-        viewmodel.getDoubtListBaseResponse()?.observe(this, Observer<DoubtListBaseResponse> { response ->
+        viewmodel.doubtListBaseResponse?.observe(this, Observer<DoubtListBaseResponse> { response ->
             if (response != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE
                 // A null success throws here. Any value other than 1 is treated as failure.
@@ -190,7 +190,7 @@ class DoubtSessionActivity : AppCompatActivity() {
         val user_type = "${sp.getString("User_Type", "")}"
         val ins_id = "${sp.getString("Ins_id", "")}"
         viewmodel.fetchCheckDoubtsStatusWiseInfo(user_id, token, user_type, ins_id, Links.selected_batch_id, "solved")
-        viewmodel.getDoubtListBaseResponse()?.observe(this, Observer<DoubtListBaseResponse> { response ->
+        viewmodel.doubtListBaseResponse?.observe(this, Observer<DoubtListBaseResponse> { response ->
             if (response != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE
                 if (response.success!!.toInt() == 1) {

@@ -65,7 +65,7 @@ class DoubtStudentList : AppCompatActivity() {
         val ins_id = "${sp.getString("Ins_id", "")}"
 
         viewmodel.fetchDoubtsStudentListInfo(user_id, token, user_type, ins_id, Links.selected_batch_id)
-        viewmodel.getDoubtStudentListBaseResponse()?.observe(this, Observer<DoubtStudentListBaseResponse> { response ->
+        viewmodel.doubtStudentListBaseResponse?.observe(this, Observer<DoubtStudentListBaseResponse> { response ->
             Links.doubtStudentList_list.clear()
             if (response != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE

@@ -81,7 +81,7 @@ class StudentListHWActivity : AppCompatActivity() {
         val batchId = Links.selected_batch_id
 
         viewmodel.StudentSubmitedHWList(auth_id, auth_token, user_type, ins_id, batchId,home_id)
-        val hwStudLiveData = viewmodel.getHwSubmitStudListBaseResponse()
+        val hwStudLiveData = viewmodel.hwSubmitStudListBaseResponse
 
         hwStudLiveData?.observe(this@StudentListHWActivity, Observer { response ->
             Links.submited_hw_student_list.clear()

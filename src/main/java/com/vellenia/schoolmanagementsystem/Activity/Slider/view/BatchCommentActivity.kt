@@ -98,7 +98,7 @@ class BatchCommentActivity : AppCompatActivity() {
         var ins_id = sharedPreferences.getString("Ins_id", "").toString()
         viewmodel.fetchBannerListInfo(auth_id, auth_token, user_type,ins_id)
         val bannerBaseResponse: LiveData<GetBannerBaseResponse> =
-            viewmodel.getBannerBaseResponse()
+            viewmodel.bannerBaseResponse!!
         if (bannerBaseResponse != null) {
             bannerBaseResponse.observe(this, Observer { response ->
                 Links.banner_list.clear()
@@ -144,7 +144,7 @@ class BatchCommentActivity : AppCompatActivity() {
         var ins_id = sharedPreferences.getString("Ins_id", "").toString()
         viewmodel.fetchAddCommentInfo(auth_id, auth_token, user_type,ins_id,banner_Id,comment,Editcommentid)
         val baseResponse: LiveData<BaseResponse> =
-            viewmodel.getBaseResponse()
+            viewmodel.baseResponse!!
         if (baseResponse != null) {
             baseResponse.observe(this, Observer { response ->
                 Links.banner_list.clear()
@@ -182,7 +182,7 @@ class BatchCommentActivity : AppCompatActivity() {
         var ins_id = sharedPreferences.getString("Ins_id", "").toString()
         viewmodel.fetchDeleteCommentInfo(auth_id, auth_token, user_type,ins_id,commentid)
         val baseResponse: LiveData<BaseResponse> =
-            viewmodel.getBaseResponse()
+            viewmodel.baseResponse!!
         if (baseResponse != null) {
             baseResponse.observe(this, Observer { response ->
                 Links.banner_list.clear()

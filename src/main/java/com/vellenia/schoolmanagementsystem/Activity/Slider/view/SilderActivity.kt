@@ -59,7 +59,7 @@ class SilderActivity : AppCompatActivity() {
         var ins_id = sharedPreferences.getString("Ins_id", "").toString()
         viewmodel.fetchBannerListInfo(auth_id, auth_token, user_type,ins_id)
         val bannerBaseResponse: LiveData<GetBannerBaseResponse> =
-            viewmodel.getBannerBaseResponse()
+            viewmodel.bannerBaseResponse!!
         if (bannerBaseResponse != null) {
             bannerBaseResponse.observe(this, Observer { response ->
                 if (response != null) {

@@ -525,7 +525,7 @@ class HomeStudentActivity : AppCompatActivity(),PaymentResultListener {
             user_type.toString(),
             ins_id.toString()
         )
-        viewmodel.getBannerBaseResponse()?.observe(this, Observer { response ->
+        viewmodel.bannerBaseResponse?.observe(this, Observer { response ->
             Links.banner_list.clear()
             if (response != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.setVisibility(View.GONE)
@@ -625,7 +625,7 @@ class HomeStudentActivity : AppCompatActivity(),PaymentResultListener {
             user_type.toString(),
             ins_id.toString()
         )
-        viewmodel.getBatchListBaseResponse()?.observe(this, Observer { response ->
+        viewmodel.batchListBaseResponse?.observe(this, Observer { response ->
             Links.batch_list.clear()
             Links.pendrive_batch_list.clear()
             if (response != null) {
@@ -797,7 +797,7 @@ class HomeStudentActivity : AppCompatActivity(),PaymentResultListener {
             state.toString(),
             pincode.toString()
         )
-        viewmodel.getBaseResponse()?.observe(this, Observer { response ->
+        viewmodel.baseResponse?.observe(this, Observer { response ->
             if (response != null) {
                 // hide loader
                 findViewById<RelativeLayout>(R.id.loading_layout)?.setVisibility(View.GONE)
@@ -964,7 +964,7 @@ class HomeStudentActivity : AppCompatActivity(),PaymentResultListener {
         val user_type = datafromMemory.getString("User_Type", "")
         val ins_id = datafromMemory.getString("Ins_id", "")
         viewmodel.fetchAboutusInfo(auth_id.toString(),auth_token.toString(),user_type.toString(),ins_id.toString())
-        viewmodel.getAboutUsBaseResponse()?.observe(this, Observer { response ->
+        viewmodel.aboutUsBaseResponse?.observe(this, Observer { response ->
             if (response != null) {
                 //hide progressbar
                 findViewById<RelativeLayout>(R.id.loading_layout)?.setVisibility(View.GONE)

@@ -219,7 +219,7 @@ class PaymentHitsoryActivity : AppCompatActivity() {
 
         )
 
-        bviewmodel?.getGetSubscriptionBaseResponse()?.let { postResponse ->
+        bviewmodel?.getSubscriptionBaseResponse?.let { postResponse ->
             postResponse.observe(this, Observer { response ->
                 Links.Subscription_pendrivelist.clear()
                 if (response != null)
@@ -304,7 +304,7 @@ class PaymentHitsoryActivity : AppCompatActivity() {
             str_limit
         )
 
-        viewmodel?.getStoreSubscriptionListBaseResponse()?.let { postResponse ->
+        viewmodel?.storeSubscriptionListBaseResponse?.let { postResponse ->
             postResponse.observe(this, Observer { response ->
                 if (response != null)
                 {

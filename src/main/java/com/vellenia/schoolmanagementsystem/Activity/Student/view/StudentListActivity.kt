@@ -102,7 +102,7 @@ class StudentListActivity : AppCompatActivity() {
 
                     // The flag is set before filter() on every edit, including when the text is
                     // cleared to "".
-                    studentChatItemAdapter.serachData = true
+                    studentChatItemAdapter.setSerachData(true)
                     studentChatItemAdapter.filter(editable.toString())
 
 

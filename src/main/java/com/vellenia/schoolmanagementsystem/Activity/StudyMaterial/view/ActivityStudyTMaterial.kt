@@ -378,8 +378,8 @@ class ActivityStudyTMaterial : AppCompatActivity() {
             findViewById<EditText>(R.id.et_video_link).text.toString(), batch_File, thumbnail_File
 
         )
-        val addremarkbaseresponseLiveData: LiveData<BaseResponse?>? =
-            viewmodel.getBaseResponse()
+        val addremarkbaseresponseLiveData: LiveData<BaseResponse>? =
+            viewmodel.baseResponse
         // The observer is tied to this activity's lifecycle. A non-null response shows its message
         // and closes the screen. A null response hides the loader and keeps the form open.
         addremarkbaseresponseLiveData?.observe(this@ActivityStudyTMaterial,
@@ -420,8 +420,8 @@ class ActivityStudyTMaterial : AppCompatActivity() {
             findViewById<EditText>(R.id.et_video_link).text.toString(), batch_File, thumbnail_File
 
         )
-        val addremarkbaseresponseLiveData: LiveData<BaseResponse?>? =
-            viewmodel.getBaseResponse()
+        val addremarkbaseresponseLiveData: LiveData<BaseResponse>? =
+            viewmodel.baseResponse
         // Same handling as in the add flow: a non-null response closes the screen, and null leaves
         // the form open with the loader hidden.
         addremarkbaseresponseLiveData?.observe(this@ActivityStudyTMaterial,

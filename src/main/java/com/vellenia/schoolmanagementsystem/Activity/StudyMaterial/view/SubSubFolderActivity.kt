@@ -202,7 +202,7 @@ class SubSubFolderActivity:AppCompatActivity() {
         // observe() adds one more observer each time this method runs. Running it again after
         // create, edit or delete leaves the earlier observers attached, so one response reaches
         // all of them.
-        val liveDataSigin: LiveData<GetSubSubSubListBaseResponse> = ssfviewmodel.getSubSubSubListBaseResponse
+        val liveDataSigin: LiveData<GetSubSubSubListBaseResponse> = ssfviewmodel.getSubSubSubListBaseResponse!!
         if (liveDataSigin != null) {
             liveDataSigin.observe(this, Observer { baseResponse ->
                 Links.Sub_Sub_Folder_list.clear()
@@ -239,7 +239,7 @@ class SubSubFolderActivity:AppCompatActivity() {
         // The final "0" is the same fixed value that is sent as SubSubfolder_id when
         // ActivityStudyMaterial is opened from this screen.
         smviewmodel.fetchGetStudyMaterialListInfo(auth_id, auth_token, user_type,ins_id,batch_id,chapter_id,folder_id,sub_folder_id!!,"0")
-        val liveDataSigin: LiveData<GetStudyMaterilBaseResponse> = smviewmodel.getsStudyMaterilBaseResponse
+        val liveDataSigin: LiveData<GetStudyMaterilBaseResponse> = smviewmodel.getsStudyMaterilBaseResponse!!
         if (liveDataSigin != null) {
             // Because of onResume, this observer is added once on create and again on every
             // resume, so each new list is also delivered once per earlier call.
@@ -279,7 +279,7 @@ class SubSubFolderActivity:AppCompatActivity() {
         // create, edit and delete folder all watch a baseResponse LiveData. Create and edit share
         // ssfviewmodel.baseResponse, so a result from one also runs the observers left by the
         // other and reloads the list again.
-        val liveDataSigin: LiveData<BaseResponse> = ssfviewmodel.baseResponse
+        val liveDataSigin: LiveData<BaseResponse> = ssfviewmodel.baseResponse!!
         if (liveDataSigin != null) {
             liveDataSigin.observe(this, Observer { baseResponse ->
                 if (baseResponse != null) {
@@ -311,7 +311,7 @@ class SubSubFolderActivity:AppCompatActivity() {
         val ins_id = shared.getString("Ins_id", "").toString()
         ssfviewmodel.fetchEditSubSubFolderDetailInfo(auth_id, auth_token, user_type,ins_id,batch_id!!,chapter_id!!,folder_id!!,
             sub_folder_id!!,sub_sub_id!!,sub_folder_name!!)
-        val liveDataSigin: LiveData<BaseResponse> = ssfviewmodel.baseResponse
+        val liveDataSigin: LiveData<BaseResponse> = ssfviewmodel.baseResponse!!
         if (liveDataSigin != null) {
             liveDataSigin.observe(this, Observer { baseResponse ->
                 if (baseResponse != null) {
@@ -436,7 +436,7 @@ class SubSubFolderActivity:AppCompatActivity() {
         val user_type = shared.getString("User_Type", "").toString()
         val ins_id = shared.getString("Ins_id", "").toString()
         smviewmodel.fetchDeleteStudyMaterialInfo(auth_id, auth_token, user_type,ins_id,material_id)
-        val liveDataSigin: LiveData<BaseResponse> = smviewmodel.baseResponse
+        val liveDataSigin: LiveData<BaseResponse> = smviewmodel.baseResponse!!
         if (liveDataSigin != null) {
             liveDataSigin.observe(this, Observer { baseResponse ->
                 if (baseResponse != null) {
@@ -500,7 +500,7 @@ class SubSubFolderActivity:AppCompatActivity() {
         // This records an attempt first. The viewer opens only if the response is non-null. On a
         // null response just the overlay is hidden and nothing is shown.
         smviewmodel.fetchStudyMaterialAttemptInfo(auth_id, auth_token, user_type,ins_id,material_id)
-        val liveDataSigin: LiveData<BaseResponse> = smviewmodel.baseResponse
+        val liveDataSigin: LiveData<BaseResponse> = smviewmodel.baseResponse!!
         if (liveDataSigin != null) {
             liveDataSigin.observe(this, Observer { baseResponse ->
                 if (baseResponse != null) {
@@ -646,7 +646,7 @@ class SubSubFolderActivity:AppCompatActivity() {
         viewmodel.fetchDeleteFolderDetailInfo(auth_id, auth_token, user_type,ins_id,batch_id!!,chapter_id!!,
             "0",
             "0",sub_folder_id!!)
-        val liveDataSigin: LiveData<BaseResponse> = viewmodel.baseResponse
+        val liveDataSigin: LiveData<BaseResponse> = viewmodel.baseResponse!!
         if (liveDataSigin != null) {
             liveDataSigin.observe(this, Observer { baseResponse ->
                 if (baseResponse != null) {

@@ -62,7 +62,7 @@ class AddBatchInTeacherActivity : AppCompatActivity() {
         viewmodel.TeacherBatchDetail(auth_id,auth_token,user_type,ins_id,teacher_id)
         // The observer is tied to this activity's lifecycle, so responses are delivered only while
         // it is active.
-        viewmodel.getTeacherBaseResponse()?.observe(this, Observer<TeacherBaseReponse?> { reponse ->
+        viewmodel.teacherBaseResponse?.observe(this, Observer<TeacherBaseReponse?> { reponse ->
             Links.Inbatch_teacher_list.clear()
             Links.selected_student_ids_list.clear()
             val loading_layout = findViewById<RelativeLayout>(R.id.loading_layout)

@@ -294,7 +294,7 @@ class AddTeacherActivity : AppCompatActivity() {
 
         // A non-null response shows its message and closes the screen. A null response leaves the
         // screen open with a "no data" message so the user can retry.
-        viewmodel.getBaseResponse()?.observe(this, Observer {
+        viewmodel.baseResponse?.observe(this, Observer {
 
 
             if (null != it) {
@@ -352,7 +352,7 @@ class AddTeacherActivity : AppCompatActivity() {
             profile_File
         )
 
-        viewmodel.getEditTeacherBaseResponse()?.observe(this, Observer {
+        viewmodel.editTeacherBaseResponse?.observe(this, Observer {
 
 
             if (null != it) {
@@ -459,7 +459,7 @@ class AddTeacherActivity : AppCompatActivity() {
 
         // This observes the same getBaseResponse() LiveData as the add flow. A non-null value
         // closes the screen.
-        viewmodel.getBaseResponse()?.observe(this, Observer {
+        viewmodel.baseResponse?.observe(this, Observer {
 
 
             if (null != it) {

@@ -196,7 +196,7 @@ class EditProfileTeacher : AppCompatActivity() {
             , profile_File
         )
 
-        var edit_teacher_base_response = viewmodel.getEditTeacherBaseResponse()
+        var edit_teacher_base_response = viewmodel.editTeacherBaseResponse
         edit_teacher_base_response?.observe(this, androidx.lifecycle.Observer { response ->
 
             response?.let {

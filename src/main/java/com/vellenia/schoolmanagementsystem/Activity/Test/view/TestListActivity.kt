@@ -152,7 +152,7 @@ class TestListActivity : AppCompatActivity() {
         )
         // Shared with the other two loaders. The list is cleared first, so a null response leaves
         // the adapter with no rows.
-        viewmodel.getGetTestListBaseResponse()?.observe(this) { baseResponse: GetTestListBaseResponse? ->
+        viewmodel.getTestListBaseResponse?.observe(this) { baseResponse: GetTestListBaseResponse? ->
 
             Links.Test_Tyep_0.clear()
             if (baseResponse != null) {
@@ -203,7 +203,7 @@ class TestListActivity : AppCompatActivity() {
             Links.selected_batch_id,
             "0"
         )
-        viewmodel.getGetTestListBaseResponse()?.observe(this) { baseResponse: GetTestListBaseResponse? ->
+        viewmodel.getTestListBaseResponse?.observe(this) { baseResponse: GetTestListBaseResponse? ->
 
             Links.Test_Tyep_1.clear()
 
@@ -249,7 +249,7 @@ class TestListActivity : AppCompatActivity() {
             Links.selected_batch_id,
             "2"
         )
-        viewmodel.getGetTestListBaseResponse()?.observe(this) { baseResponse: GetTestListBaseResponse? ->
+        viewmodel.getTestListBaseResponse?.observe(this) { baseResponse: GetTestListBaseResponse? ->
             Links.Test_Tyep_2.clear()
 
             if (baseResponse != null) {

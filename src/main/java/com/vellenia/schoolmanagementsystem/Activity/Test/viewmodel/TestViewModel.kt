@@ -22,12 +22,12 @@ class TestViewModel(application: Application) : AndroidViewModel(application) {
      * Each field starts as an empty MutableLiveData so observers can attach before any fetch, but
      * this class never posts a value into these placeholders.
      */
-    var getTestListBaseResponse:LiveData<GetTestListBaseResponse>?=MutableLiveData()
-    var testQuestionBaseResponse:LiveData<TestQuestionBaseResponse>?=MutableLiveData()
-    var adminSideTestResultPreviewBaseResponse:LiveData<AdminSideTestResultPreviewBaseResponse>?=MutableLiveData()
-    var checkResultDetailBaseResponse:LiveData<CheckResultDetailBaseResponse>?=MutableLiveData()
-    var checkStudentAttemptForTestBaseResponse:LiveData<CheckStudentAttemptForTestBaseResponse>?=MutableLiveData()
-    var testAttemptStudentListBaseResponse:LiveData<TestAttemptStudentListBaseResponse>?=MutableLiveData()
+    var getTestListBaseResponse:LiveData<GetTestListBaseResponse?>?=MutableLiveData()
+    var testQuestionBaseResponse:LiveData<TestQuestionBaseResponse?>?=MutableLiveData()
+    var adminSideTestResultPreviewBaseResponse:LiveData<AdminSideTestResultPreviewBaseResponse?>?=MutableLiveData()
+    var checkResultDetailBaseResponse:LiveData<CheckResultDetailBaseResponse?>?=MutableLiveData()
+    var checkStudentAttemptForTestBaseResponse:LiveData<CheckStudentAttemptForTestBaseResponse?>?=MutableLiveData()
+    var testAttemptStudentListBaseResponse:LiveData<TestAttemptStudentListBaseResponse?>?=MutableLiveData()
 
     /**
      * Every argument defaults to an empty string and is passed to the repository unchanged;

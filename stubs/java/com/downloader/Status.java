@@ -1,0 +1,10 @@
+// Stand-in for PRDownloader (com.downloader), which no registry here serves: the state of a
+// download.
+package com.downloader;
+
+public enum Status {
+    RUNNING,
+    PAUSED,
+    COMPLETED,
+    UNKNOWN
+}
