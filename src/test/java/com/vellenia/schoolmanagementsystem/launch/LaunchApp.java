@@ -7,7 +7,7 @@ import org.junit.runner.Result;
  * Starts the app in Robolectric, its host here, against the backend stand-in that
  * `mvn -q exec:java@backend` runs: `mvn -q test-compile exec:java@launch`. Settings (-D...):
  * backend.url (default http://127.0.0.1:8080/app/API/), launch.activity (default SplaceScreen),
- * launch.steps (a user's input, e.g. "type:et_Mobile=9000000001;click:btnLogin;wait:1500").
+ * launch.steps (a user's input, e.g. "type:et_Mobile=9000000001;click:btn_login;wait:1500").
  */
 public class LaunchApp {
     public static void main(String[] args) {
