@@ -12,9 +12,7 @@
  *     app's values, as the Android Gradle plugin does;
  *  5. writes com/android/tools/test_config.properties for Robolectric;
  *  6. rewrites the kotlin-android-extensions compiler plugin, built for the relocated IntelliJ classes
- *     of kotlin-compiler-embeddable, for the plain kotlin-compiler that kotlin-maven-plugin runs;
- *  7. copies the app's sources into srcOut, less those that build/excluded-sources.txt names (glob
- *     patterns, one a line, # comments): first-commit files that do not compile yet stay out.
+ *     of kotlin-compiler-embeddable, for the plain kotlin-compiler that kotlin-maven-plugin runs.
  */
 import java.io.*;
 import java.nio.charset.StandardCharsets;
@@ -66,8 +64,6 @@ public class AndroidPrep {
                 + "android_custom_package=" + arg.get("package") + "\n";
         Files.write(testClasses.resolve("test_config.properties"), cfg.getBytes(StandardCharsets.UTF_8));
 
-        if (arg.containsKey("srcOut")) copySources(Paths.get(arg.get("srcIn")), Paths.get(arg.get("srcOut")),
-                Paths.get(arg.get("exclude")));
         if (arg.containsKey("kaeIn")) unshadeKae(Paths.get(arg.get("kaeIn")), Paths.get(arg.get("kaeOut")));
     }
 
@@ -231,25 +227,6 @@ public class AndroidPrep {
             Path f = rDir.resolve(e.getKey().replace('.', '/')).resolve("R.java");
             Files.createDirectories(f.getParent());
             Files.write(f, sb.toString().getBytes(StandardCharsets.UTF_8));
-        }
-    }
-
-    // 7. The sources that the build compiles.
-    static void copySources(Path in, Path out, Path excludeFile) throws IOException {
-        List<PathMatcher> ex = new ArrayList<>();
-        if (Files.exists(excludeFile)) for (String l : Files.readAllLines(excludeFile)) {
-            l = l.replaceAll("#.*", "").trim();
-            if (!l.isEmpty()) ex.add(FileSystems.getDefault().getPathMatcher("glob:" + l));
-        }
-        deleteTree(out);
-        try (Stream<Path> s = Files.walk(in)) {
-            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-                Path rel = in.relativize(f);
-                if (ex.stream().anyMatch(m -> m.matches(rel))) continue;
-                Path t = out.resolve(rel);
-                Files.createDirectories(t.getParent());
-                Files.copy(f, t);
-            }
         }
     }
 
