@@ -127,14 +127,13 @@ class MSGListActivity : AppCompatActivity() {
             sharedPreferences.getString("Ins_id", "").toString();
 
 
-        // limit stays 0 only until the first fetch, so the first call asks for 10 rows at offset
-        // 0. Every later call, including the refresh after an add, edit or delete, moves offset on
-        // by 10: the second call sends offset 10, the third sends 20.
+        // Every call, including the refresh after an add, edit or delete, asks for the first 10
+        // rows at offset 0.
         if (limit == 0) {
             limit = 10;
             offset = 0;
         } else {
-            offset += 10;
+            offset = 0;
             limit = 10;
         }
 
@@ -323,7 +322,7 @@ class MSGListActivity : AppCompatActivity() {
                     Snackbar.LENGTH_LONG
                 ).show()
 
-                // On success the list is fetched again, which also advances offset by 10.
+                // On success the list is fetched again from the first page.
                 api_calling_for_list_announcement()
 
             } else {
@@ -388,7 +387,7 @@ class MSGListActivity : AppCompatActivity() {
                     Snackbar.LENGTH_LONG
                 ).show()
 
-                // On success the list is fetched again, which also advances offset by 10.
+                // On success the list is fetched again from the first page.
                 api_calling_for_list_announcement()
 
             } else {
@@ -476,7 +475,7 @@ class MSGListActivity : AppCompatActivity() {
                     Snackbar.LENGTH_LONG
                 ).show()
 
-                // On success the list is fetched again, which also advances offset by 10.
+                // On success the list is fetched again from the first page.
                 api_calling_for_list_announcement()
 
             } else {

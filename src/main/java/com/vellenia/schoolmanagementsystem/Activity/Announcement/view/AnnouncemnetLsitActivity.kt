@@ -65,9 +65,8 @@ class AnnouncemnetLsitActivity : AppCompatActivity() {
     }
 
     /**
-     * Every call after the first moves the page forward, including the refresh run after an add,
-     * edit or delete. The first call uses offset 0, the second 10 and the third 20, always with
-     * limit 10.
+     * Every call, including the refresh run after an add, edit or delete, loads the first page:
+     * offset 0, limit 10.
      */
     var limit = 0
     var offset = 0
@@ -80,12 +79,12 @@ class AnnouncemnetLsitActivity : AppCompatActivity() {
         val type = share.getString("User_Type", "").toString()
         val ins_id = share.getString("Ins_id", "").toString()
 
-        // The first call loads the first page, later calls move on by one page of 10
+        // Every call loads the first page of 10
         if (limit == 0) {
             limit = 10
             offset = 0
         } else {
-            offset = offset + 10
+            offset = 0
             limit = 10
         }
         viewmodel.fetchAnnouncementListInfo(
