@@ -9,7 +9,9 @@
  *   the same paths in BannerApiInterface and BatchApiInterface, are served here).
  * - galleries: id, instituteId, batchId, galleryName, galleryImage, date.
  * - books: id, instituteId, batchId, bookName, bookThumbnail, bookFile, date.
- * An announcement adds a notification for everyone (see AuthRoutes.notify).
+ * An announcement adds a notification for everyone (see AuthRoutes.notify). AnnouncementList answers
+ * an empty page with success "1" and an empty list (as BannerList does): the app's announcement list
+ * repository publishes nothing on another answer, so a list whose last row was deleted would stay.
  */
 package stubserver;
 
@@ -37,7 +39,8 @@ final class NoticeRoutes {
             for (JsonObject a : newestFirst(inBatch(r, me, "announcements")))
                 rows.add(row("khcAnnouncementId", Store.s(a, "id"), "announcementTitle", Store.s(a, "title"),
                         "announcementDescription", Store.s(a, "description"), "announcementAddedDate", Store.s(a, "date")));
-            return listOrNone("Announcements", "announcementData", Store.page(rows, r));
+            List<JsonObject> page = Store.page(rows, r);
+            return Store.list(page.isEmpty() ? "No announcements yet" : "Announcements", "announcementData", page);
         }));
         s.route(AnnouncementApiInterface.class, "AddAnnouncement", staff((r, me) -> {
             r.store.t("announcements").insert(row("instituteId", Store.s(me, "instituteId"), "batchId", r.get("batchId"),

@@ -45,12 +45,13 @@ public class AnnouncementTest extends NoticeSupport {
         clickIn(sheet, R.id.btn_submit_announcement_rel);
         assertTrue(shows(list, "Exam moved"));
 
-        clickRow(list, R.id.announcement_detail_rv_list, 0, 0);
-        clickIn(dialog(), R.id.delete_announcemnet_rel);
-        confirm();
-        assertTrue(idleUntil(() -> !visibleTexts(list.getWindow().getDecorView()).contains("Exam moved")));
-        assertEquals(1, rows("announcements").size());
-        assertTrue(visibleTexts(list.getWindow().getDecorView()).contains("Old notice"));
+        for (String title : new String[] {"Exam moved", "Old notice"}) {
+            clickRow(list, R.id.announcement_detail_rv_list, 0, 0);
+            clickIn(dialog(), R.id.delete_announcemnet_rel);
+            confirm();
+            assertTrue(title, idleUntil(() -> !visibleTexts(list.getWindow().getDecorView()).contains(title)));
+        }
+        assertTrue(rows("announcements").isEmpty());
     }
 
     @Test

@@ -109,7 +109,7 @@ public abstract class NoticeSupport extends AppTestBase {
     protected Activity studentHome(String mobile, String password) {
         Activity home = signIn(mobile, password);
         idleUntil(() -> visibleTexts(home.getWindow().getDecorView()).contains("Select"));
-        clickText(home.getWindow().getDecorView(), "Select");
+        org.junit.Assert.assertTrue(clickText(home.getWindow().getDecorView(), "Select"));
         return home;
     }
 
