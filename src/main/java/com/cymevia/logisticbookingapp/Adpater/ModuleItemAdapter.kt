@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.vellenia.schoolmanagementsystem.Activity.Batch.view.ViewBatchActivity
+import com.vellenia.schoolmanagementsystem.Activity.Teacher.view.HomeTeacherActivity
 import com.vellenia.schoolmanagementsystem.Model.Modules
 import com.vellenia.schoolmanagementsystem.R
 
@@ -43,9 +44,11 @@ class ModuleItemAdapter(
 
         holder.itemView.findViewById<RelativeLayout>(R.id.module_rel).setOnClickListener {
 
-            // A tap is only reported when the host is ViewBatchActivity. In any other context the
-            // click does nothing.
+            // A tap is reported to the host that built the grid: ViewBatchActivity or the teacher
+            // home.
             if (context is ViewBatchActivity) {
+                context.clicks(arrayList.get(position).moduleId)
+            } else if (context is HomeTeacherActivity) {
                 context.clicks(arrayList.get(position).moduleId)
             }
         }

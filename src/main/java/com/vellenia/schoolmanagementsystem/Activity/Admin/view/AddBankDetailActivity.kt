@@ -70,8 +70,6 @@ class AddBankDetailActivity : AppCompatActivity() {
 
         val fullname = "" + pref.getString("FullName", "")
         val contact_no = "" + pref.getString("ContactNumber", "")
-        // Email is always sent empty here, although store_data saves the email the server returns.
-        val email = ""
 
         viewmodel.fetchEditSubAdminInfo(
             Auth_ID,
@@ -80,10 +78,10 @@ class AddBankDetailActivity : AppCompatActivity() {
             Ins_id,
             fullname,
             contact_no,
-            email,
+            "",
             findViewById<EditText>(R.id.et_bank_name).text.toString(),
-            findViewById<EditText>(R.id.et_ifsc_code).text.toString(),
             findViewById<EditText>(R.id.et_bank_no).text.toString(),
+            findViewById<EditText>(R.id.et_ifsc_code).text.toString(),
             profile_File
         )
 

@@ -144,8 +144,7 @@ class RequestStudtemAdapter(
             // Matching is a case-insensitive substring test on name, mobile number and email, and
             // null fields are skipped.
             for (item in temp_all_data_List!!) {
-                // An item matching in more than one of name, number and email is added once per
-                // matching field.
+                // An item matching in more than one of name, number and email is added once.
                 if (item != null) {
                     if (item.studentName != null) {
                         if (item.studentName.toString().lowercase(Locale.getDefault()).contains(text)) {
@@ -153,12 +152,12 @@ class RequestStudtemAdapter(
                         }
                     }
                     if (item.getmStudentNumber() != null) {
-                        if (item.getmStudentNumber().toString().lowercase(Locale.getDefault()).contains(text)) {
+                        if (item.getmStudentNumber().toString().lowercase(Locale.getDefault()).contains(text) && !temp.contains(item)) {
                             temp.add(item)
                         }
                     }
                     if (item.getmStudentEmail() != null) {
-                        if (item.getmStudentEmail().toString().lowercase(Locale.getDefault()).contains(text)) {
+                        if (item.getmStudentEmail().toString().lowercase(Locale.getDefault()).contains(text) && !temp.contains(item)) {
                             temp.add(item)
                         }
                     }

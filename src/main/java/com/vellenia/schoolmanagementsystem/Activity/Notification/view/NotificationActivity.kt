@@ -21,8 +21,8 @@ import com.vellenia.schoolmanagementsystem.Network.Webutlis.Links
 import com.vellenia.schoolmanagementsystem.R
 
 /**
- * Paging counters shared by both lists: the first fetch uses limit 10, offset 0, and every later
- * fetch of either list moves offset on by 10.
+ * Paging counters shared by both lists: each tab switch starts its list again at limit 10, offset
+ * 0, and a later fetch of the same list moves offset on by 10.
  */
 class NotificationActivity : AppCompatActivity() {
     var limit = 0
@@ -112,7 +112,8 @@ class NotificationActivity : AppCompatActivity() {
     private fun set_btn_background(){
 
         // click 0 is the notification tab and click 1 is the request tab, and each switch fetches
-        // that tab's list again.
+        // that tab's list again from its first page.
+        limit = 0
         if(click == 0){
 
             findViewById<Button>(R.id.btn_other).setBackgroundResource(R.drawable.bg_btn_border_shape)
@@ -150,8 +151,6 @@ class NotificationActivity : AppCompatActivity() {
         val usertype = pref.getString("User_Type", "").toString()
         val ins_id = pref.getString("Ins_id", "").toString()
 
-        // Example: opening gives offset 0; switching to requests gives 10; switching back gives
-        // 20.
         if(limit == 0){
             limit=10
             offset = 0

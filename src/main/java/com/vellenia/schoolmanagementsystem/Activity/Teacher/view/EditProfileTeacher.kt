@@ -190,8 +190,8 @@ class EditProfileTeacher : AppCompatActivity() {
             UserContactNumber,
             UserPassword,
             bank_name,
-            ifsc_code,
             bank_account_no,
+            ifsc_code,
             Links.selected_students
             , profile_File
         )

@@ -940,15 +940,15 @@ startActivity(Intent(this,SignIn_Activity::class.java))
     // module click event
     fun clicks(clickevent:Int=0){
         when(clickevent){
-            0->startActivity(Intent(this,TestListActivity::class.java))
-            1->startActivity(Intent(this,SubjectActivity::class.java))
-            2->startActivity(Intent(this,GetLiveClassActivity::class.java))
-            3->startActivity(Intent(this,DailyQuizActivity::class.java))
-            4->startActivity(Intent(this,HomeWorkListActivity::class.java))
-            5->startActivity(Intent(this,DoubtSessionActivity::class.java))
-            6->startActivity(Intent(this,AnnouncemnetLsitActivity::class.java))
-            7->startActivity(Intent(this,BookListActivity::class.java))
-            8->startActivity(Intent(this,GalleryActivity::class.java))
+            1->startActivity(Intent(this,TestListActivity::class.java))
+            2->startActivity(Intent(this,SubjectActivity::class.java))
+            3->startActivity(Intent(this,GetLiveClassActivity::class.java))
+            4->startActivity(Intent(this,DailyQuizActivity::class.java))
+            5->startActivity(Intent(this,HomeWorkListActivity::class.java))
+            6->startActivity(Intent(this,DoubtSessionActivity::class.java))
+            7->startActivity(Intent(this,AnnouncemnetLsitActivity::class.java))
+            8->startActivity(Intent(this,BookListActivity::class.java))
+            9->startActivity(Intent(this,GalleryActivity::class.java))
         }
     }
 
