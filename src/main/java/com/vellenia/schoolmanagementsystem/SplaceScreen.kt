@@ -14,16 +14,19 @@ import com.vellenia.schoolmanagementsystem.Activity.Student.view.HomeStudentActi
 import com.vellenia.schoolmanagementsystem.Activity.Teacher.view.HomeTeacherActivity
 import com.vellenia.schoolmanagementsystem.Network.Webutlis.Links
 import com.vellenia.schoolmanagementsystem.User.SignIn_Activity
+import com.vellenia.schoolmanagementsystem.utils.common.InAppUpdate
 
 class SplaceScreen : AppCompatActivity() {
 
     var mUpdateManager: UpdateManager? = null
+    var inAppUpdate: InAppUpdate? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         setContentView(R.layout.activity_splace_screen)
+        inAppUpdate = InAppUpdate(this)
         // Screenshots stay disallowed until move_next_page reloads the stored setting.
         Links.screeshot_permission = false
         // Routing runs 2000 ms after creation, so the splash layout shows for two seconds.
@@ -36,10 +39,17 @@ class SplaceScreen : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         Log.e("checkinfo", ">0>")
+        inAppUpdate?.onResume()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        inAppUpdate?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        inAppUpdate?.onDestroy()
     }
 
     // Routes to the home screen for the stored user type, or to sign-in when not logged in

@@ -302,8 +302,8 @@ class SignIn_Activity : AppCompatActivity() {
         editor.putString("u_name","${response.userData?.mUserCollege}")
         editor.putString("st_name","${response.userData?.mUserStream}")
         editor.putString("s_name","${response.userData?.mUserSchool}")
-        editor.putString("xii_marks","${response.userData?.mUser10Marks}")
-        editor.putString("x_marks","${response.userData?.mUser12Marks}")
+        editor.putString("xii_marks","${response.userData?.mUser12Marks}")
+        editor.putString("x_marks","${response.userData?.mUser10Marks}")
 
         if(response.getmPermissionData()!=null)
         {

@@ -66,6 +66,8 @@ class SignInT_Activity : AppCompatActivity() {
     private fun init() {
         /*Read the stored user type*/
         val pref = getSharedPreferences("School App", Context.MODE_PRIVATE)
+        /*This entry skips the splash, which keeps the institute that sign-up sends*/
+        getSharedPreferences("User Info", Context.MODE_PRIVATE).edit().putString("Ins_id", "137").commit()
 
 
         if (pref.getString("Is_student","False")!!.equals("1")){

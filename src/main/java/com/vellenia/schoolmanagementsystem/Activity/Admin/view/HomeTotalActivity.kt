@@ -32,7 +32,6 @@ import com.vellenia.schoolmanagementsystem.Activity.DoubtSession.view.DoubtSessi
 import com.vellenia.schoolmanagementsystem.Activity.Download.view.DownloadVideoActivity
 import com.vellenia.schoolmanagementsystem.Activity.Notification.view.NotificationActivity
 import com.vellenia.schoolmanagementsystem.Activity.Settings.view.PrivancyPoliceActivity
-import com.vellenia.schoolmanagementsystem.Activity.Settings.view.SettingsActivity
 import com.vellenia.schoolmanagementsystem.Activity.Slider.view.SilderActivity
 import com.vellenia.schoolmanagementsystem.Activity.Store.view.StoreListActivity
 import com.vellenia.schoolmanagementsystem.Activity.Student.view.EditStudentActivity
@@ -42,6 +41,7 @@ import com.vellenia.schoolmanagementsystem.Activity.Teacher.view.TeacherListActi
 import com.vellenia.schoolmanagementsystem.Network.Webutlis.Links
 import com.vellenia.schoolmanagementsystem.Network.model.SignIn.Settings
 import com.vellenia.schoolmanagementsystem.R
+import com.vellenia.schoolmanagementsystem.User.Total.ChangePwdTActivity
 import com.vellenia.schoolmanagementsystem.User.Total.SignInT_Activity
 import com.vellenia.schoolmanagementsystem.databinding.ActivityHomeTotalBinding
 import com.vellenia.schoolmanagementsystem.databinding.AdminDrawerTotalLayoutBinding
@@ -50,7 +50,8 @@ import com.vellenia.schoolmanagementsystem.ui.Home.viewmodel.HomeViewModel
 /**
  * Home of the "T" screens (opened by SignInT_Activity for every user type). Banners, batches and
  * the about-us links load as on the admin home; the module tiles open BatchClassTActivity with
- * module_id 1 live, 2 video courses, 3 tests, 4 ebook, 5 free study material, 7 daily quiz.
+ * module_id 1 live, 2 video courses, 3 tests, 4 ebook, 5 free study material, 7 daily quiz. The
+ * drawer's settings row opens ChangePwdTActivity, the "T" screens' own password change.
  */
 class HomeTotalActivity : AppCompatActivity() {
     lateinit var drawerBinding: AdminDrawerTotalLayoutBinding
@@ -205,7 +206,7 @@ class HomeTotalActivity : AppCompatActivity() {
         }
         drawerBinding.settingsLi.setOnClickListener {
             close_drawer()
-            startActivity(Intent(this@HomeTotalActivity, SettingsActivity::class.java))
+            startActivity(Intent(this@HomeTotalActivity, ChangePwdTActivity::class.java))
         }
         drawerBinding.logoutLi.setOnClickListener {
             close_drawer()

@@ -73,8 +73,8 @@ class StudentDetailActivity : AppCompatActivity() {
         findViewById<EditText>(R.id.et_college_name).setText("" + Links.student_list[position].getmStudentCollege())
         findViewById<EditText>(R.id.et_stream_in_college).setText("" + Links.student_list[position].getmStudentStream())
         findViewById<EditText>(R.id.et_school_name).setText("" + Links.student_list[position].getmStudentSchool())
-        findViewById<EditText>(R.id.et_marks_in_xii).setText("" + Links.student_list[position].getmStudent10Marks())
-        findViewById<EditText>(R.id.et_marks_in_x).setText("" + Links.student_list[position].getmStudent12Marks())
+        findViewById<EditText>(R.id.et_marks_in_xii).setText("" + Links.student_list[position].getmStudent12Marks())
+        findViewById<EditText>(R.id.et_marks_in_x).setText("" + Links.student_list[position].getmStudent10Marks())
 
 
     }
