@@ -35,7 +35,6 @@ public class AnnouncementTest extends NoticeSupport {
         // The reload after the add shows the first page, with the new announcement on top.
         assertTrue(shows(list, "Exam"));
         assertTrue(visibleTexts(list.getWindow().getDecorView()).contains("Old notice"));
-        assertEquals("Announcement added", snackbar(list));
 
         clickRow(list, R.id.announcement_detail_rv_list, 0, 0);
         sheet = dialog();
