@@ -2,6 +2,7 @@ package com.vellenia.schoolmanagementsystem.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -22,12 +23,12 @@ public class SignInFlowTest extends AuthSupport {
     public void splashRoutesStoredSessionByUserType() {
         JsonObject st = addUser("4", "Asha Rao", "9100000001", "pass1234");
         st.addProperty("deviceId", DEVICE);
-        assertTrue(signIn("9100000001", "pass1234") instanceof HomeStudentActivity);
+        Activity home = signIn("9100000001", "pass1234");
+        assertTrue(home instanceof HomeStudentActivity);
         assertTrue(launch(SplaceScreen.class) instanceof HomeStudentActivity);
-        Activity a = launch(SplaceScreen.class);
-        session(a).edit().putString("User_Type", "2").commit();
+        session(home).edit().putString("User_Type", "2").commit();
         assertTrue(launch(SplaceScreen.class) instanceof HomeActivity);
-        session(a).edit().putString("User_Type", "3").commit();
+        session(home).edit().putString("User_Type", "3").commit();
         assertTrue(launch(SplaceScreen.class) instanceof HomeTeacherActivity);
     }
 
@@ -41,10 +42,10 @@ public class SignInFlowTest extends AuthSupport {
         click(a, R.id.btn_login);
         idleUntil(() -> nextExtra(a, "OTP") != null);
         assertEquals(VerificationActivity.class.getName(),
-                org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity().getComponent().getClassName());
+                shadowOf(a).peekNextStartedActivity().getComponent().getClassName());
         assertEquals("9199999999", nextExtra(a, "Mobile_no"));
         assertEquals("no", nextExtra(a, "Reset_mpin"));
-        org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        shadowOf(a).getNextStartedActivity();
         type(a, R.id.et_Mobile, "9000000001");
         click(a, R.id.btn_login);
         assertTrue(idleUntil(() -> a.findViewById(R.id.password_li).getVisibility() == View.VISIBLE));
