@@ -114,7 +114,7 @@ class StudentChatItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             Intent(context, StudentDetailActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         // The row position is sent as a String, not an Int.
-                        intent.putExtra("position", "" + position)
+                        intent.putExtra("position", "" + temp_all_data_List!!.indexOf(arrayList!![position]))
                         context!!.startActivity(intent)
                 }
             }
@@ -148,8 +148,7 @@ class StudentChatItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             for (d in temp_all_data_List!!) {
                 if (d.studentContactNumber.toString().toLowerCase().contains(text.toLowerCase())) {
                     temp.add(d)
-                }
-                if (d.studentName.toString().toLowerCase().contains(text.toLowerCase())) {
+                } else if (d.studentName.toString().toLowerCase().contains(text.toLowerCase())) {
                     temp.add(d)
                 }
             }

@@ -137,8 +137,8 @@ class StudentListChatItemAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(
              // Each bind builds a fresh three-column grid and adapter for this student's batches.
              holder.itemView.findViewById<RecyclerView>(R.id.batch_name_list_rv).layoutManager = GridLayoutManager(context, 3)
              holder.itemView.findViewById<RecyclerView>(R.id.batch_name_list_rv).adapter = StudentBatchListItemAdapter(arrayList!![position].getmBatchList(), context!!)
-            // The bind-time position is captured; it indexes the current list, which after
-            // filtering is the filtered one.
+            // The bind-time position indexes the current list, which after filtering is the
+            // filtered one; the detail screen gets the student's index in the full list.
             holder.itemView.findViewById<RelativeLayout>(R.id.subadmin_detail_item_rel).setOnClickListener(View.OnClickListener {
                 if (Type.equals("0")){
                     val i = Intent(context, ChatActivity::class.java)
@@ -154,7 +154,7 @@ class StudentListChatItemAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 }else{
                     val i = Intent(context, StudentDetailActivity::class.java)
                     i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    i.putExtra("position",""+position)
+                    i.putExtra("position",""+temp_all_data_List!!.indexOf(arrayList!![position]))
                     context!!.startActivity(i)
                 }
 
@@ -193,9 +193,7 @@ class StudentListChatItemAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(
             for (`object` in temp_all_data_List!!) {
                 if (`object`.studentContactNumber.toString().toLowerCase().contains(text.toLowerCase())) {
                     temp.add(`object`)
-                }
-                // A student whose number and name both match is added twice and shows as two rows.
-                if (`object`.studentName.toString().toLowerCase().contains(text.toLowerCase())) {
+                } else if (`object`.studentName.toString().toLowerCase().contains(text.toLowerCase())) {
                     temp.add(`object`)
                 }
             }

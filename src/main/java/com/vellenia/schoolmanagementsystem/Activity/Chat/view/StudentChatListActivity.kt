@@ -44,6 +44,8 @@ class StudentChatListActivity : AppCompatActivity() {
     private fun init() {
         Type = intent.getStringExtra("type").toString()
         Links.set_screenshot_data(this@StudentChatListActivity)
+        // Pages are appended onto an empty list, as in StudentListActivity.
+        Links.student_list.clear()
         val linearLayoutManager = LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
         findViewById<RecyclerView>(R.id.student_detail_rv_list).setLayoutManager(linearLayoutManager)
     }
@@ -96,8 +98,8 @@ class StudentChatListActivity : AppCompatActivity() {
                 // whatever visibility it had.
                 findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.GONE
                     if (response.studentListData!=null){
-                        // Rows are appended to the shared Links.student_list and never cleared
-                        // here, so each page adds to what earlier pages loaded.
+                        // Rows are appended to the shared Links.student_list (cleared in init()),
+                        // so each page adds to what earlier pages loaded.
                         for (i in response.studentListData.indices) {
                             Links.student_list.add(response.studentListData.get(i))
                         }

@@ -28,11 +28,13 @@ class PaymentHitsoryActivity : AppCompatActivity() {
     lateinit var viewmodel: StoreViewModel
     lateinit var bviewmodel: BatchViewModel
     /**
-     * limit stays 0 until the first fetch. Both history fetches read it to choose between the
-     * first page and the next one.
+     * limit stays 0 until the first fetch. Each history fetch reads its own pair to choose between
+     * the first page and the next one.
      */
     var limit = 0
     var offset = 0
+    var store_limit = 0
+    var store_offset = 0
     var subscirptionItemAdapter: SubscirptionItemAdapter = SubscirptionItemAdapter()
     var subscirptionPDItemAdapter: SubscirptionPDItemAdapter = SubscirptionPDItemAdapter()
     var storeSubscirptionItemAdapter: StoreSubscirptionItemAdapter = StoreSubscirptionItemAdapter()
@@ -58,6 +60,9 @@ class PaymentHitsoryActivity : AppCompatActivity() {
     private fun init() {
 
         Links.set_screenshot_data(this)
+        // Pages are appended onto empty lists, so rows of an earlier visit do not repeat.
+        Links.Subscription_list.clear()
+        Links.Store_Subscription_list.clear()
         transaction_tab_layout=findViewById(R.id.transaction_tab_layout)
         var transactionHistoryRvList: RecyclerView =
             findViewById(R.id.transaction_history_rv_list)
@@ -93,7 +98,7 @@ class PaymentHitsoryActivity : AppCompatActivity() {
                     transactionHistoryRvList.visibility=View.VISIBLE
                     storeTransactionHistoryRvList.visibility=View.GONE
                     pendriveTransactionHistoryRvList.visibility=View.GONE
-                    // Each time the tab is selected, another page is requested with the shared
+                    // Each time the tab is selected, another page is requested with the batch
                     // offset.
                     api_calling_for_transaction_history_list()
                 }
@@ -192,8 +197,8 @@ class PaymentHitsoryActivity : AppCompatActivity() {
         }
         var str_limit=""
         var str_offset=""
-        // Paging state is shared by both tabs. The first call sends offset "0" and limit "10", and
-        // each later call moves on by 10. So three calls send offsets 0, 10 and 20.
+        // Paging state of the batch tab. The first call sends offset "0" and limit "10", and each
+        // later call moves on by 10. So three calls send offsets 0, 10 and 20.
         if (limit==0)
         {
             limit=10
@@ -234,7 +239,7 @@ class PaymentHitsoryActivity : AppCompatActivity() {
                         for(i in 0 until response.subscriptionListData!!.size)
                         {
 
-                            // Rows are appended to the shared list and never cleared here, so each
+                            // Rows are appended to the shared list (cleared in init()), so each
                             // response adds to the rows already shown.
                             Links.Subscription_list.add(response.subscriptionListData!![i])
                         }
@@ -273,21 +278,20 @@ class PaymentHitsoryActivity : AppCompatActivity() {
 
         var str_limit=""
         var str_offset=""
-        // This uses the same limit and offset as the batch fetch, so switching tabs carries the
-        // offset on from wherever the other tab left it.
-        if (limit==0)
+        // The store tab pages with its own limit and offset, as the batch fetch does with its pair.
+        if (store_limit==0)
         {
-            limit=10
-            offset=0
-            str_limit = limit.toString()
-            str_offset = offset.toString()
+            store_limit=10
+            store_offset=0
+            str_limit = store_limit.toString()
+            str_offset = store_offset.toString()
         }
         else
         {
-            offset+=10
-            limit=10
-            str_limit = limit.toString()
-            str_offset = offset.toString()
+            store_offset+=10
+            store_limit=10
+            str_limit = store_limit.toString()
+            str_offset = store_offset.toString()
         }
 
 

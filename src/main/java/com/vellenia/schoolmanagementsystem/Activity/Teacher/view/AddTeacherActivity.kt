@@ -107,7 +107,7 @@ class AddTeacherActivity : AppCompatActivity() {
         tvTitle.text = "" + getResources().getString(R.string.edit_teacher)
 
         Glide.with(applicationContext)
-            .load("" + Links.teacher_list.get(Position).teacherName)
+            .load("" + Links.teacher_list.get(Position).teacherProfilePhoto)
             .placeholder(getResources().getDrawable(R.drawable.ic_engineer))
             .into(ivProfileImage)
 
@@ -346,8 +346,8 @@ class AddTeacherActivity : AppCompatActivity() {
             et_Name.text.toString(), et_Mobile.text.toString(),
             et_password.text.toString(),
             et_bank_name.text.toString(),
-            et_ifsc_code.text.toString(),
             et_bank_no.text.toString(),
+            et_ifsc_code.text.toString(),
             Links.selected_students,
             profile_File
         )
