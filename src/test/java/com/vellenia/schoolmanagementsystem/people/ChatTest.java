@@ -41,7 +41,10 @@ public class ChatTest extends PeopleSupport {
         user("4", "Esha Shah", "9200000014", "pw14");
         user("4", "Farhan Ali", "9200000015", "pw15");
         Activity home = signInAdmin();
-        send(chatWithEsha(home), "Hello Esha, your fees receipt is ready");
+        Activity chat = chatWithEsha(home);
+        click(chat, R.id.imageSendMes);
+        assertTrue("an empty box sends nothing", backend.store.t("chats").all().isEmpty());
+        send(chat, "Hello Esha, your fees receipt is ready");
         chatWithEsha(home); // entered again: each student still shows once
         signOut(home);
 
@@ -49,7 +52,7 @@ public class ChatTest extends PeopleSupport {
         Activity admins = open(studentHome, R.id.chat_rel);
         assertTrue(admins.getClass().getName(), admins instanceof SubadminListActivity);
         assertEquals(List.of("School Admin"), list(admins, R.id.admin_detail_rv_list));
-        Activity chat = openRow(admins, R.id.admin_detail_rv_list, 0, R.id.subadmin_detail_item_rel);
+        chat = openRow(admins, R.id.admin_detail_rv_list, 0, R.id.subadmin_detail_item_rel);
         assertTrue(list(chat, R.id.chat_rv_list).contains("Hello Esha, your fees receipt is ready"));
         send(chat, "Thank you, I will collect it");
         signOut(studentHome);

@@ -69,6 +69,16 @@ public class PaymentHistoryTest extends PeopleSupport {
     }
 
     @Test
+    public void studentWithoutPurchasesSeesNoData() {
+        people();
+        bought(farhan, id(batch("Class 9 B")), "pay_B2");
+        Activity history = open(signIn("9200000014", "pw14"), R.id.transaction_history_li);
+        idleUntil(() -> history.findViewById(R.id.noDataLayout).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.VISIBLE, history.findViewById(R.id.noDataLayout).getVisibility());
+        assertTrue(visibleTexts(history.findViewById(R.id.transaction_history_rv_list)).isEmpty());
+    }
+
+    @Test
     public void adminPagesAndSearchesEveryonesPurchases() {
         people();
         for (int i = 1; i <= 12; i++) bought(i % 3 == 0 ? farhan : esha, id(batch("Batch " + (char) ('A' + i))), "pay_" + i);

@@ -6,13 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+import com.google.gson.JsonObject;
 import com.vellenia.schoolmanagementsystem.Activity.Teacher.view.AddTeacherActivity;
 import com.vellenia.schoolmanagementsystem.Activity.Teacher.view.HomeTeacherActivity;
 import com.vellenia.schoolmanagementsystem.Activity.Teacher.view.TeacherListActivity;
 import com.vellenia.schoolmanagementsystem.R;
-import android.view.View;
-import android.widget.CheckBox;
-import com.google.gson.JsonObject;
 import java.util.List;
 import org.junit.Test;
 
@@ -65,12 +65,16 @@ public class TeacherTest extends PeopleSupport {
         click(list, R.id.ivBack);
         signOut(home);
         Activity teacherHome = signIn("9100000003", "tea4");
-        assertTrue(teacherHome.getClass().getName() + snackbar(teacherHome) + visibleTexts(teacherHome.getWindow().getDecorView()) + backend.store.t("users").all(), teacherHome instanceof HomeTeacherActivity);
+        assertTrue(teacherHome.getClass().getName(), teacherHome instanceof HomeTeacherActivity);
     }
 
     @Test
-    public void addTeacherShowsTheFirstFieldError() {
-        Activity add = open(teacherList(), R.id.teacher_detail_fab);
+    public void emptyListFieldErrorsAndATakenNumber() {
+        Activity list = teacherList();
+        idleUntil(() -> snackbar(list).length() > 0);
+        assertEquals("No data found", snackbar(list));
+        assertEquals("0", text(list, R.id.total_teacher_count));
+        Activity add = open(list, R.id.teacher_detail_fab);
         String[][] cases = {
             {"", "", "", "Please enter name", "et_Name_error"},
             {"Asha", "", "", "Please enter mobile number", "et_Mobile_error"},
@@ -86,6 +90,12 @@ public class TeacherTest extends PeopleSupport {
             int err = add.getResources().getIdentifier(c[4], "id", add.getPackageName());
             assertEquals(c[3], text(add, err));
         }
+        assertFalse(add.isFinishing());
+        type(add, R.id.et_Mobile, ADMIN);
+        type(add, R.id.et_password, "abcd");
+        click(add, R.id.btn_submit);
+        idleUntil(() -> snackbar(add).length() > 0);
+        assertEquals("a number already registered is refused", "No data found", snackbar(add));
         assertFalse(add.isFinishing());
         assertEquals(1, backend.store.t("users").all().size());
     }
@@ -137,6 +147,10 @@ public class TeacherTest extends PeopleSupport {
         assertEquals(View.VISIBLE, list.findViewById(R.id.module_list_item_layout_li).getVisibility());
         int[] boxes = {R.id.tests_txt, R.id.study_material_txt, R.id.live_class_txt, R.id.daily_quiz_txt, R.id.home_work_txt,
             R.id.doubt_session_txt, R.id.annoucement_txt, R.id.book_txt, R.id.gallery_txt};
+        list.onBackPressed();
+        assertEquals("Back closes the panel only", View.GONE, list.findViewById(R.id.module_list_item_layout_li).getVisibility());
+        assertFalse(list.isFinishing());
+        clickText(list.findViewById(R.id.teacher_detail_rv_list), "Class 10 A");
         for (int box : boxes) {
             CheckBox c = list.findViewById(box);
             assertTrue("a batch without a module row has every module", c.isChecked());
