@@ -14,7 +14,8 @@
  *   studyMaterialThumbnail, date.
  * - materialAttempts: id, studentId, studyMaterialId, date (one per StudyMaterialAttempt of a
  *   student). remainingAttempts = attempts minus the caller's rows; for unlimited material it is "0"
- *   like the attempts (the app reads attempts "0" first).
+ *   like the attempts (the app reads attempts "0" first). GetStudyMaterial with none answers like
+ *   GetDemoStudyMaterial (success "1", an empty list, the message the folder screens test for).
  * - demoMaterials: id, batchId, studyMaterialName, studyMaterialFileType, studyMaterialFile,
  *   studyMaterialThumb, date. GetDemoStudyMaterial's materialType "all" lists every type; with none
  *   it answers success "1", an empty list and the message the batch page tests for.
@@ -75,7 +76,7 @@ final class MaterialRoutes {
                         "studyMaterialFileThumbnail", Store.s(m, "studyMaterialThumbnail"), "studyMaterialAttempts", attempts,
                         "remainingAttempts", String.valueOf(Math.max(0, num(attempts) - used)), "studyMaterialCreatedDate", Store.s(m, "date")));
             }
-            return listOrNone("Study material", "studyMaterialList", rows);
+            return Store.list(rows.isEmpty() ? "Study Material List Not ound" : "Study material", "studyMaterialList", rows);
         }));
         s.route(StudyMaterialApiInterface.class, "AddStudyMaterial", staff((r, me) -> {
             JsonObject m = row("date", now());

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.vellenia.schoolmanagementsystem.Activity.StudyMaterial.view.FolderNameActivity
 import com.vellenia.schoolmanagementsystem.Activity.StudyMaterial.view.SubjectActivity
+import com.vellenia.schoolmanagementsystem.Network.Webutlis.Links
 import com.vellenia.schoolmanagementsystem.Network.model.ChapterList.ChapterListDatum
 import com.vellenia.schoolmanagementsystem.R
 import kotlinx.android.synthetic.main.chapter_item_layout.view.*
@@ -60,7 +61,7 @@ class ChapterItemAdapter(private var arrayList: List<out ChapterListDatum>,
             // Editing runs only when the host is SubjectActivity; anywhere else the tap does
             // nothing.
             if (context is SubjectActivity) {
-                context.open_edit_chapter("", subejct_name, arrayList[position].chapterId, arrayList[position].chapterName)
+                context.open_edit_chapter(Links.subject_list.firstOrNull { it.isIs_selected }?.subjectId ?: "", subejct_name, arrayList[position].chapterId, arrayList[position].chapterName)
             }
         }
 

@@ -403,8 +403,8 @@ class StudyMaterialItemAdapter : RecyclerView.Adapter<StudyMaterialItemAdapter.V
         holder.itemView.findViewById<ImageView>(R.id.edit_icon).setOnClickListener {
 
 
-            // position indexes the list currently shown, which after filter can differ from the
-            // index in temp_all_data_List.
+            // The editor indexes the full list, so the shown item's index in temp_all_data_List is passed.
+            val position = temp_all_data_List!!.indexOf(arrayList[position])
             if (context is StudyMaterialActivity) {
                 (context as StudyMaterialActivity).edit_study_material(position);
 

@@ -135,11 +135,11 @@ class ActivityStudyMaterial : AppCompatActivity() {
         folder_id = intent.getStringExtra("Folder_id").toString()
         subfolder_id = intent.getStringExtra("Subfolder_id").toString()
         subsubfolder_id = intent.getStringExtra("SubSubfolder_id").toString()
-        material_id = intent.getStringExtra("material_id").toString()
+        material_id = (intent.getStringExtra("material_id") as String?).toString()
         // "position" must hold an integer string. A missing extra becomes "null" and toInt()
         // throws NumberFormatException here.
         select_position = intent.getStringExtra("position").toString().toInt()
-        is_edit = intent.getStringExtra("is_edit").toString()
+        is_edit = (intent.getStringExtra("is_edit") as String?).toString()
 
 
         // The spinner is set up only when the layout contains it.

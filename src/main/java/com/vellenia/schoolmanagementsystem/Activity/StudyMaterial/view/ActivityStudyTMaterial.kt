@@ -343,7 +343,7 @@ class ActivityStudyTMaterial : AppCompatActivity() {
         // cleared and the add or edit call is chosen by is_edit.
         if (findViewById<EditText>(R.id.et_material_name).text.toString().length == 0) {
             findViewById<TextView>(R.id.et_material_name_error).setText(resources.getString(R.string.material_name_error))
-        }else if(selected_pos==2&&findViewById<EditText>(R.id.et_video_link).text.toString().length==0) {
+        }else if(selected_pos==0&&findViewById<EditText>(R.id.et_video_link).text.toString().length==0) {
             findViewById<TextView>(R.id.et_video_link_error).setText(resources.getString(R.string.video_link_error))
         }
 

@@ -114,6 +114,7 @@ class SubFolderActivity : AppCompatActivity() {
         if (userType.equals("4")) {
             findViewById<FloatingActionMenu>(R.id.sub_menu).visibility = View.GONE
         }
+        api_calling_for_get_sub_folder()
         api_calling_for_study_material()
     }
 
@@ -232,8 +233,8 @@ class SubFolderActivity : AppCompatActivity() {
 
 
     /**
-     * Called only after a create, edit or delete of a sub folder returns a response, to redraw the
-     * horizontal row.
+     * Called when the screen opens and after a create, edit or delete of a sub folder returns a
+     * response, to redraw the horizontal row.
      */
     private fun api_calling_for_get_sub_folder() {
         findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.VISIBLE
