@@ -23,10 +23,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Students subscribed to a store course (StoreStudentListActivity, "In Store" tab), picked for
- * removal; that tab submits Links.selected_student_ids_list_unenrolled. A checked row adds the
- * student's id to Links.selected_student_ids_list_unenrolled, unchecking removes it; the check
- * state lives in the datum's is_selected flag. filter() narrows the rows by name, number or email
- * and always searches the full list.
+ * removal; that tab submits Links.selected_student_ids_list. A checked row adds the student's id
+ * to Links.selected_student_ids_list, unchecking removes it; the check state lives in the datum's
+ * is_selected flag. filter() narrows the rows by name, number or email and always searches the full
+ * list.
  */
 public class StoreInStudentItemAdapterJava extends RecyclerView.Adapter<StoreInStudentItemAdapterJava.ViewHolder> {
 
@@ -68,10 +68,10 @@ public class StoreInStudentItemAdapterJava extends RecyclerView.Adapter<StoreInS
         holder.in_batch_check_box.setOnClickListener(view -> {
             if (datum.isIs_selected()) {
                 datum.setIs_selected(false);
-                Links.selected_student_ids_list_unenrolled.remove(datum.getStudentId());
+                Links.selected_student_ids_list.remove(datum.getStudentId());
             } else {
                 datum.setIs_selected(true);
-                Links.selected_student_ids_list_unenrolled.add(datum.getStudentId());
+                Links.selected_student_ids_list.add(datum.getStudentId());
             }
             notifyDataSetChanged();
         });

@@ -268,10 +268,10 @@ class AddStoreActivity : AppCompatActivity() {
             else -> {
                 clear_error()
                 if (is_edit.equals("yes")) {
-                    // Edits of type "0" skip the video link check. Every other edit requires a
-                    // non-empty link, whatever file type is selected.
-                    if (type.equals("0")) {
-                        api_calling_for_edit_course(Links.Store_Content_list.get(position).courseContentId)
+                    // Edits of type "1" (PDF list) skip the video link check. Edits of type "0"
+                    // (video list) require a non-empty link.
+                    if (type.equals("1")) {
+                        api_calling_for_edit_course(Links.Store_pdf_Content_list.get(position).courseContentId)
                     }else
                     {
                         if (findViewById<EditText>(R.id.et_video_link_name).text.toString().length == 0)
@@ -283,7 +283,7 @@ class AddStoreActivity : AppCompatActivity() {
                         }else
                         {
                             clear_error()
-                            api_calling_for_edit_course(Links.Store_pdf_Content_list.get(position).courseContentId)
+                            api_calling_for_edit_course(Links.Store_Content_list.get(position).courseContentId)
                         }
                     }
                 }else

@@ -71,15 +71,15 @@ class StoreStudentListActivity : AppCompatActivity() {
 
     /**
      * The visible list picks the request: with the in-store list showing,
-     * api_calling_for_add_studentlist_outbatch runs, which sends flag "0" with ids from
-     * selected_student_ids_list_unenrolled. Otherwise flag "1" goes out with ids from
-     * selected_student_ids_list.
+     * api_calling_for_add_studentlist_inbatch runs, which sends flag "0" (remove) with ids from
+     * selected_student_ids_list. Otherwise flag "1" (add) goes out with ids from
+     * selected_student_ids_list_unenrolled.
      */
     fun onAddDeletePressed(view: View) {
         if (findViewById<RecyclerView>(R.id.storein_student_rv_list).visibility == View.VISIBLE) {
-            api_calling_for_add_studentlist_outbatch()
-        } else {
             api_calling_for_add_studentlist_inbatch()
+        } else {
+            api_calling_for_add_studentlist_outbatch()
         }
     }
 
@@ -235,7 +235,7 @@ class StoreStudentListActivity : AppCompatActivity() {
         ) { response ->
 
             Links.Store_out_student_list.clear()
-            Links.selected_student_ids_list.clear()
+            Links.selected_student_ids_list_unenrolled.clear()
 
             if (response != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE
@@ -299,7 +299,7 @@ class StoreStudentListActivity : AppCompatActivity() {
             store_id,
             store_amount,
             Links.selected_students,
-            "1"
+            "0"
         )
 
         viewmodel?.baseResponse?.observe(
@@ -358,7 +358,7 @@ class StoreStudentListActivity : AppCompatActivity() {
             store_id,
             store_amount,
             Links.selected_students,
-            "0"
+            "1"
         )
 
         viewmodel?.baseResponse?.observe(
