@@ -227,6 +227,7 @@ final class TestRoutes {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject res : r.store.t("dailyQuizResults").where("mainQuizId", Store.s(q, "id")))
                 rows.add(row("studentId", Store.s(res, "studentId"), "studentName", Store.s(r.store.t("users").get(Store.s(res, "studentId")), "userFullName"),
+                        "studentContactNumber", Store.s(r.store.t("users").get(Store.s(res, "studentId")), "userContactNumber"),
                         "quizResultId", Store.s(res, "id")));
             return rows.isEmpty() ? Store.fail("No student has taken this quiz yet") : Store.list("Students", "testListData", rows);
         }));
@@ -293,7 +294,7 @@ final class TestRoutes {
             for (JsonObject h : newestFirst(r.store.t("homework").where(h -> Store.s(h, "instituteId").equals(Store.s(me, "instituteId"))
                     && Store.s(h, "batchId").equals(r.get("batchId")) && (Store.s(h, "endDate").compareTo(today) >= 0) == running)))
                 rows.add(row("khcHomewWorkId", Store.s(h, "id"), "khcHomeworkTitle", Store.s(h, "title"), "khcDescription", Store.s(h, "description"),
-                        "khcStartdate", Store.s(h, "startDate"), "khcEnddate", Store.s(h, "endDate"), "khcFileType", Store.s(h, "fileType"),
+                        "khcSubjectId", Store.s(h, "subjectId"), "khcStartdate", Store.s(h, "startDate"), "khcEnddate", Store.s(h, "endDate"), "khcFileType", Store.s(h, "fileType"),
                         "khcHomeWorkFile", Store.s(h, "file")));
             return listOrNone("Homework", "homeworkData", rows);
         }));

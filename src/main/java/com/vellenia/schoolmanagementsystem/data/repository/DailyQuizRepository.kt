@@ -240,11 +240,8 @@ class DailyQuizRepository {
                         call: Call<DailyQuizStudentListBaseResponse>,
                         response: Response<DailyQuizStudentListBaseResponse>
                     ) {
-                        if (response.body()?.success?.toInt() == 1) {
-                            data.value = response.body()
-                        } else {
-                            data.value = null
-                        }
+                        // The screen checks success itself and shows a failure's message.
+                        data.value = response.body()
                     }
 
                     override fun onFailure(call: Call<DailyQuizStudentListBaseResponse>, t: Throwable) {

@@ -43,7 +43,7 @@ class DailyQuizStudentItemAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.itemView.findViewById<TextView>(R.id.name_txt).text = "" + arrayList.get(position).studentName
-        holder.itemView.findViewById<TextView>(R.id.mobile_no_txt).text = "" + arrayList.get(position).studentName
+        holder.itemView.findViewById<TextView>(R.id.mobile_no_txt).text = "" + arrayList.get(position).studentContactNumber
 
         // Tapping a row opens that student's result. It uses the same three keys the student path
         // in the quiz list sends ("student_id", "quiz_id", "quiz_result_id").

@@ -63,7 +63,7 @@ class RunningHWListItemAdapter(
                 // The id is read from Links.running_hw_list, which must match arrayList item for
                 // item and in the same order.
                 dbintent.putExtra("Home_id","" + Links.running_hw_list.get(position).khcHomewWorkId)
-                dbintent.putExtra("Home_type","previous")
+                dbintent.putExtra("Home_type","running")
                 dbintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 this.context.startActivity(dbintent)
             }else{

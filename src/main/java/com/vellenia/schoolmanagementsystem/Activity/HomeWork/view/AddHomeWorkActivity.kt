@@ -351,6 +351,11 @@ class AddHomeWorkActivity : AppCompatActivity() {
 
             }
         }
+        //camera: the photo is written to its file (scaled and compressed), which is attached
+        if (requestCode == RESULT_CAMERA_IMAGE && resultCode == Activity.RESULT_OK && camera.cameraBitmap != null) {
+            home_work_File = File(camera.cameraBitmapPath)
+            et_file_name.setText(resources.getString(R.string.hint_selected_file))
+        }
         //dcoument
         if (requestCode == REQUEST_CODE_DOC) {
             if (resultCode == Activity.RESULT_OK && data != null) {
@@ -646,7 +651,7 @@ class AddHomeWorkActivity : AppCompatActivity() {
                             select_file_type_sp.setSelection(1)
                         }
                         for(p in 0 until  Links.subject_list.size){
-                            if(Links.running_hw_list.get(i).khcFileType.equals(Links.subject_list.get(p).subjectName)){
+                            if(Links.running_hw_list.get(i).khcSubjectId.equals(Links.subject_list.get(p).subjectId)){
 
                                 select_subject_sp.setSelection(p)
 
@@ -684,7 +689,7 @@ class AddHomeWorkActivity : AppCompatActivity() {
                                 }
                                 for(k in 0 until  Links.subject_list.size){
 
-                                    if(Links.pervious_hw_list.get(p).khcFileType.equals(Links.subject_list.get(k).subjectName)){
+                                    if(Links.pervious_hw_list.get(p).khcSubjectId.equals(Links.subject_list.get(k).subjectId)){
 
                                         select_subject_sp.setSelection(k)
 

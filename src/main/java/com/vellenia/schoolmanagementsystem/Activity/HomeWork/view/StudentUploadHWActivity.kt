@@ -53,7 +53,7 @@ class StudentUploadHWActivity : AppCompatActivity() {
         // "null". These fields are therefore never null, but may not match any id.
         home_id = intent.getStringExtra("Home_id").toString()
         home_type = intent.getStringExtra("Home_type").toString()
-        stud_id = intent.getStringExtra("Stud_id").toString()
+        stud_id = "" + intent.getStringExtra("Stud_id")
 
         //--------------Set Data-------------------------
         if (home_type == "running") {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One homework: title, description, dates and its attached file.
+ * One homework: title, description, subject, dates and its attached file.
  */
 public class HomeworkDatum {
 
@@ -19,6 +19,10 @@ public class HomeworkDatum {
     @SerializedName("khcDescription")
     @Expose
     private String khcDescription;
+
+    @SerializedName("khcSubjectId")
+    @Expose
+    private String khcSubjectId;
 
     @SerializedName("khcStartdate")
     @Expose
@@ -46,6 +50,10 @@ public class HomeworkDatum {
 
     public String getKhcDescription() {
         return khcDescription;
+    }
+
+    public String getKhcSubjectId() {
+        return khcSubjectId;
     }
 
     public String getKhcStartdate() {

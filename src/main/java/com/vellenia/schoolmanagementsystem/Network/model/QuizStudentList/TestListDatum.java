@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One student who took a daily quiz, with the id of the result.
+ * One student who took a daily quiz (name, mobile number), with the id of the result.
  */
 public class TestListDatum {
 
@@ -16,6 +16,10 @@ public class TestListDatum {
     @Expose
     private String studentName;
 
+    @SerializedName("studentContactNumber")
+    @Expose
+    private String studentContactNumber;
+
     @SerializedName("quizResultId")
     @Expose
     private String quizResultId;
@@ -26,6 +30,10 @@ public class TestListDatum {
 
     public String getStudentName() {
         return studentName;
+    }
+
+    public String getStudentContactNumber() {
+        return studentContactNumber;
     }
 
     public String getQuizResultId() {
