@@ -21,6 +21,7 @@
  * teacherBatchModule: the teacher's teacherModules moduleIds for the batch, "0" (all) otherwise.
  * Enrolment lists and StudentManualSubscription: listType / subscriptionType "1" = in the batch
  * (add), "0" = not in it (remove every subscription of the student to the batch).
+ * DeleteBatch removes a batch only of the institute that the request names (instituteId).
  * SaveBatchComment / DeleteBatchComment share their paths with BannerApiInterface: NoticeRoutes
  * serves them.
  */
@@ -89,8 +90,12 @@ final class BatchRoutes {
             if (!r.file("batchImage").isEmpty()) b.addProperty("bannerImage", r.file("batchImage"));
             return Store.ok("Batch updated");
         }));
-        s.route(BatchApiInterface.class, "DeleteBatch", admin((r, me) ->
-                r.store.t("batches").remove(r.get("deleteBatchId")) == null ? Store.fail("No such batch") : Store.ok("Batch deleted")));
+        s.route(BatchApiInterface.class, "DeleteBatch", admin((r, me) -> {
+            JsonObject b = r.store.t("batches").get(r.get("deleteBatchId"));
+            if (b == null || !Store.s(b, "instituteId").equals(r.get("instituteId"))) return Store.fail("No such batch");
+            r.store.t("batches").remove(Store.s(b, "id"));
+            return Store.ok("Batch deleted");
+        }));
 
         s.route(BatchApiInterface.class, "BatchEnrolledStudentList", staff((r, me) -> {
             if (r.store.t("batches").get(r.get("batchId")) == null) return Store.fail("No such batch");

@@ -80,9 +80,7 @@ class BatchItemAdapter : RecyclerView.Adapter<BatchItemAdapter.ViewHolder>() {
         holder.itemView.findViewById<Button>(R.id.btn_view_batch!!).setOnClickListener { view ->
             val intent = Intent(context!!, AddBatchClassActivity::class.java)
             intent.setFlags(268435456)
-            // This is the index in the currently shown list, which after filtering may differ from
-            // the index in the full list.
-            intent.putExtra("position", "" + position)
+            intent.putExtra("position", "" + temp_all_data_List!!.indexOf(arrayList!![position]))
             intent.putExtra("Edit", "yes")
             context!!.startActivity(intent)
 

@@ -72,14 +72,14 @@ class DemoPDFMaterialItemAdapter(var user_type : String,private var arrayList: L
         holder.itemView.created_date_txt.setText("" + arrayList[position].mStudyMaterialCreatedDate)
 
         // The edit screen gets the row index captured at bind time as a string, not the material
-        // id, plus the fixed flags type "0" and is_edit "yes".
+        // id, plus the fixed flags type "2" and is_edit "yes".
         holder.itemView.edit_icon.setOnClickListener {
             val intent = Intent(context, FreeStudyMaterialActivity::class.java)
             // NEW_TASK lets startActivity work when context is not an Activity, such as an
             // application context.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.putExtra("position",position.toString())
-            intent.putExtra("type","0")
+            intent.putExtra("type","2")
             intent.putExtra("is_edit","yes")
             context.startActivity(intent)
         }

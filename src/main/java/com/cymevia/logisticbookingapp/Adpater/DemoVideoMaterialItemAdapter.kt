@@ -67,12 +67,12 @@ class DemoVideoMaterialItemAdapter(var user_type : String,private var arrayList:
 
         holder.itemView.created_date_txt.setText("" + arrayList[position].mStudyMaterialCreatedDate)
 
-        // The bind-time position is sent as a string, together with type "0" and is_edit "yes".
+        // The bind-time position is sent as a string, together with type "1" and is_edit "yes".
         holder.itemView.edit_icon.setOnClickListener {
             val intent = Intent(context, FreeStudyMaterialActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.putExtra("position",position.toString())
-            intent.putExtra("type","0")
+            intent.putExtra("type","1")
             intent.putExtra("is_edit","yes")
             context.startActivity(intent)
         }

@@ -119,14 +119,13 @@ class PDBatchItemAdapter(
             holder.itemView.findViewById<TextView>(R.id.expriy_date_txt).text = "";
         } else {
             holder.itemView.findViewById<TextView>(R.id.buy_text).visibility = View.VISIBLE;
-            // This replaces the "Valid Till" text set above with a value read from
-            // Links.batch_list at the same position. If that read throws, the exception is ignored
-            // and the earlier text stays.
+            // This replaces the "Valid Till" text set above with the row's own dates. If that
+            // read throws, the exception is ignored and the earlier text stays.
             try {
                 if (arrayList.get(position).isPurchased) {
                     holder.itemView.findViewById<TextView>(R.id.expriy_date_txt)
                         .text = "Validity : " +
-                            Links.batch_list.get(position).getmSubscriptionExpiredDate()
+                            arrayList.get(position).getSubscriptionExpiredDate()
                     holder.itemView.findViewById<TextView>(R.id.expriy_date_txt).visibility =
                         View.VISIBLE
                     holder.itemView.findViewById<TextView>(R.id.buy_text)
@@ -136,7 +135,7 @@ class PDBatchItemAdapter(
                         .text = "Buy";
                     holder.itemView.findViewById<TextView>(R.id.expriy_date_txt)
                         .text = "Validity : " +
-                            Links.batch_list.get(position).getBatchExpiredTime()
+                            arrayList.get(position).getBatchExpiredTime()
                     holder.itemView.findViewById<TextView>(R.id.expriy_date_txt).visibility =
                         View.VISIBLE
                 }

@@ -68,9 +68,7 @@ class PendriverItemAdapter :
         holder.itemView.findViewById<Button>(R.id.btn_view_batch).setOnClickListener(View.OnClickListener {
             val i = Intent(context, AddBatchClassActivity::class.java)
             i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            // The index sent is in the shown list, so after filter it may differ from the batch's
-            // place in the full list.
-            i.putExtra("position", "" + position)
+            i.putExtra("position", "" + temp_all_data_List!!.indexOf(arrayList!!.get(position)))
             i.putExtra("Edit", "yes")
             i.putExtra("type", "1")
             context!!.startActivity(i)

@@ -567,12 +567,11 @@ class AddBatchClassActivity : AppCompatActivity() {
         val token = ""+typeObj.getString("Auth_Token","")
         val insId = ""+typeObj.getString("Ins_id","")
         val user_type = ""+typeObj.getString("User_Type","")
-        // Note the argument order here is insId before user_type, unlike the add and edit calls.
         viewmodel.fetchDeleteBatchInfo(
                 user_id,
                 token,
-                insId,
                 user_type,
+                insId,
                 batch_id
         )
         viewmodel.baseResponse?.observe(this, Observer<BaseResponse?> {response ->

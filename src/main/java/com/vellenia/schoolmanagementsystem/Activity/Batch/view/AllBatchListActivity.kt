@@ -62,6 +62,7 @@ class AllBatchListActivity : AppCompatActivity(), PaymentResultListener {
             if (it != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE
                 batch_list = it.batchListData
+                Links.batch_list = it.batchListData
                 val adapter = AllBatchItemAdapter(batch_list, this)
                 findViewById<RecyclerView>(R.id.batch_class_rv).adapter = adapter
             } else {

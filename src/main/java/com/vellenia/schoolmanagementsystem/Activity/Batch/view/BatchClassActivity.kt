@@ -53,6 +53,7 @@ class BatchClassActivity : AppCompatActivity() {
     private fun init() {
         Links.set_screenshot_data(this)
         batch_tab_layout = findViewById<View>(R.id.batchpendriver_tab_layout) as TabLayout
+        setupViewPager()
         // Both lists use a two-column grid.
         findViewById<RecyclerView>(R.id.batch_class_rv).layoutManager= GridLayoutManager(applicationContext,2)
         findViewById<RecyclerView>(R.id.pendrive_class_rv).layoutManager= GridLayoutManager(applicationContext,2)

@@ -733,7 +733,7 @@ class ViewBatchActivity : AppCompatActivity(), PaymentResultListener {
 
     fun onSubmitPressed(v: View) {
         shipping_addres = ""
-        val offer_price = Links.batch_list.get(selected_pos).getBatchOfferPrice().toString().toInt()
+        val offer_price = (if (Type.equals("1")) Links.pendrive_batch_list.get(selected_pos).getBatchOfferPrice() else Links.batch_list.get(selected_pos).getBatchOfferPrice()).toString().toInt()
         val batch_id = Links.selected_batch_id
         startPayment(offer_price, batch_id)
     }
