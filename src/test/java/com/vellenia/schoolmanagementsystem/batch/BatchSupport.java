@@ -4,12 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.vellenia.schoolmanagementsystem.AppTestBase;
+import com.vellenia.schoolmanagementsystem.R;
+import com.vellenia.schoolmanagementsystem.User.Total.SignInT_Activity;
+import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import stubserver.Store;
 
 /** Shared steps of the batch tests: backend rows, list rows, started screens. */
@@ -20,16 +30,16 @@ public abstract class BatchSupport extends AppTestBase {
      * advertising id on the shared AsyncTask queue, which would otherwise wait there for good and
      * hold up every later AsyncTask (the admin home's version check waits on one).
      */
-    @org.junit.Before
+    @Before
     public void deviceHost() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        shadowOf(RuntimeEnvironment.getApplication())
                 .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
     }
 
     /** Picks a spinner entry as a user's tap does. */
     protected void select(Activity a, int spinnerId, int pos) {
-        ((android.widget.Spinner) a.findViewById(spinnerId)).setSelection(pos);
+        ((Spinner) a.findViewById(spinnerId)).setSelection(pos);
         relayout(a);
     }
 
@@ -41,6 +51,7 @@ public abstract class BatchSupport extends AppTestBase {
         d.layout(0, 0, 720, 1280);
         idle(50);
     }
+
     /** A student of institute 137 (password "pass123"); returns its id. */
     protected String student(String name, String mobile) {
         JsonObject u = new JsonObject();
@@ -66,10 +77,11 @@ public abstract class BatchSupport extends AppTestBase {
 
     /** Lets the screen's delayed steps (postDelayed) run. */
     protected void later(long ms) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         idle(100);
     }
 
+    /** The student's purchases as the backend holds them. */
     protected List<JsonObject> subscriptions(String studentId) {
         return backend.store.t("subscriptions").where("studentId", studentId);
     }
@@ -92,8 +104,7 @@ public abstract class BatchSupport extends AppTestBase {
         idle(50);
     }
 
-    private final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> started =
-            new java.util.HashMap<>();
+    private final Map<Activity, ActivityController<? extends Activity>> started = new HashMap<>();
 
     /** Returns to a screen that next() started (as after Back on the screen above it). */
     protected void resume(Activity a) {
@@ -108,7 +119,7 @@ public abstract class BatchSupport extends AppTestBase {
         if (i == null) return null;
         try {
             Class<? extends Activity> c = Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class);
-            org.robolectric.android.controller.ActivityController<? extends Activity> ac = Robolectric.buildActivity(c, i).setup();
+            ActivityController<? extends Activity> ac = Robolectric.buildActivity(c, i).setup();
             started.put(ac.get(), ac);
             idle(300);
             relayout(ac.get());
@@ -121,11 +132,11 @@ public abstract class BatchSupport extends AppTestBase {
     /** Signs in on the second launcher entry (the "T" sign-in), number then password; returns the screen that follows. */
     protected Activity signInT(String mobile, String password) {
         drainStarts();
-        Activity a = launch(com.vellenia.schoolmanagementsystem.User.Total.SignInT_Activity.class);
-        type(a, com.vellenia.schoolmanagementsystem.R.id.et_Mobile, mobile);
+        Activity a = launch(SignInT_Activity.class);
+        type(a, R.id.et_Mobile, mobile);
         clickText(a.getWindow().getDecorView(), "Submit");
-        idleUntil(() -> a.findViewById(com.vellenia.schoolmanagementsystem.R.id.password_li).getVisibility() == View.VISIBLE);
-        type(a, com.vellenia.schoolmanagementsystem.R.id.et_password, password);
+        idleUntil(() -> a.findViewById(R.id.password_li).getVisibility() == View.VISIBLE);
+        type(a, R.id.et_password, password);
         clickText(a.getWindow().getDecorView(), "Submit");
         idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         return next(a);
@@ -133,9 +144,10 @@ public abstract class BatchSupport extends AppTestBase {
 
     /** Forgets the screen starts no step followed. */
     protected void drainStarts() {
-        while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
     }
 
+    /** The screen's visible texts, laid out, joined by " | ". */
     protected String texts(Activity a) {
         relayout(a);
         return String.join(" | ", visibleTexts(a.getWindow().getDecorView()));
