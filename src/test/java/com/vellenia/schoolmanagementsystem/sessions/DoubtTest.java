@@ -3,18 +3,14 @@ package com.vellenia.schoolmanagementsystem.sessions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.vellenia.schoolmanagementsystem.Activity.DoubtSession.view.DoubtStudentList;
 import com.vellenia.schoolmanagementsystem.R;
-import java.io.File;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import stubserver.Store;
 
 /** Issue 14, doubts: ask with a photo, open and solved lists, reply, delete, doubts by student. */
@@ -25,39 +21,13 @@ public class DoubtTest extends SessionSupport {
                 "writerId", studentId, "remarks", remarks, "doubtPic", "", "status", status, "addedDate", "2025-01-02 10:00:00");
     }
 
-    /** Chooses the file in the photo picker that the screen opened, and hands the choice back. */
-    private void pickInPicker(Activity host, String name) {
-        Activity picker = next(host);
-        ListView files = findList(picker);
-        files.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
-        files.layout(0, 0, 720, files.getMeasuredHeight());
-        int at = -1;
-        for (int i = 0; i < files.getCount(); i++) if (String.valueOf(files.getItemAtPosition(i)).endsWith(name)) at = i;
-        files.performItemClick(files.getChildAt(at), at, at);
-        clickText(picker.getWindow().getDecorView(), "Done");
-        shadowOf(host).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        idle(200);
-    }
-
-    private static ListView findList(Activity a) {
-        java.util.ArrayDeque<View> q = new java.util.ArrayDeque<>();
-        q.add(a.getWindow().getDecorView());
-        while (!q.isEmpty()) {
-            View v = q.poll();
-            if (v instanceof ListView) return (ListView) v;
-            if (v instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) q.add(((android.view.ViewGroup) v).getChildAt(i));
-            }
-        }
-        throw new AssertionError("no list");
-    }
-
+    /** Native graphics: the screen shows the picked photo through ImageView.setImageURI (ImageDecoder). */
     @Test
-    public void studentAsksDoubtWithPhoto() throws Exception {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void studentAsksDoubtWithPhoto() {
         String st = student("Asha Rao", "9000000011");
         String b = batch("Class 10");
-        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "question.png");
-        java.nio.file.Files.copy(png("q.png").toPath(), photo.toPath());
+        inFiles("question.png");
         Activity doubts = openModule("9000000011", "pass123", R.id.doubt_session_rel);
         assertEquals(View.VISIBLE, doubts.findViewById(R.id.noDataLayout).getVisibility());
         click(doubts, R.id.doubtsession_detail_fab);

@@ -1,8 +1,6 @@
 package com.vellenia.schoolmanagementsystem.sessions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -144,7 +142,7 @@ public class LiveClassTest extends SessionSupport {
         View meetRow = row(live, R.id.live_class_rv, 0);
         assertEquals("Join", ((TextView) meetRow.findViewById(R.id.go_live_img)).getText().toString());
         clickRow(live, R.id.live_class_rv, 0, R.id.go_live_img);
-        assertTrue(idleUntil(() -> shadowStarted(live) != null));
+        assertTrue(idleUntil(() -> org.robolectric.Shadows.shadowOf(live).peekNextStartedActivity() != null));
         Intent external = started(live);
         assertEquals(Intent.ACTION_VIEW, external.getAction());
         assertEquals("http://meet.example/abc-defg", external.getDataString());
@@ -201,10 +199,5 @@ public class LiveClassTest extends SessionSupport {
         Intent play = started(live);
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(STREAM + "|Video Links", play.getStringExtra("Url_link") + "|" + play.getStringExtra("File_Type"));
-    }
-
-    private Intent shadowStarted(Activity a) {
-        Intent i = org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity();
-        return i != null ? i : org.robolectric.Shadows.shadowOf(a.getApplication()).peekNextStartedActivity();
     }
 }

@@ -10,30 +10,33 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.vellenia.schoolmanagementsystem.AppTestBase;
 import com.vellenia.schoolmanagementsystem.R;
+import java.io.File;
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import stubserver.Store;
 
-/** Shared steps of the store tests: backend rows, list rows, started screens. */
+/**
+ * Shared steps of the store, live class and doubt tests: backend rows, list rows, pickers, started
+ * screens, and two host settings (see device()).
+ */
 public abstract class StoreSupport extends AppTestBase {
-    /** Spinners tell their listener of a selection as a device does: after layout, with the row's view. */
-    @org.junit.Before
-    public void realSpinners() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        noPlayServices();
-    }
-
     /**
-     * The device has no Google Play services: Razorpay's advertising-id lookup then ends at once
-     * instead of waiting forever for a service that never connects, which would hold up every later
-     * AsyncTask (the homes' version check waits for one).
+     * The device as these screens meet it: spinners tell their listener of a selection after
+     * layout, with the row's view (Robolectric's default calls it at once with none); and there are
+     * no Google Play services, so Razorpay's advertising-id lookup ends at once instead of waiting
+     * forever for a service that never connects, which would hold up every later AsyncTask (the
+     * admin home's version check waits for one).
      */
-    static void noPlayServices() {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+    @Before
+    public void device() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
     }
 
-    @org.junit.After
-    public void shadowSpinners() {
+    @After
+    public void defaultSpinners() {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
@@ -90,7 +93,7 @@ public abstract class StoreSupport extends AppTestBase {
 
     /** What a sign-out leaves: the next start shows the sign-in screen. */
     protected void signOut() {
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("School App", Context.MODE_PRIVATE)
+        RuntimeEnvironment.getApplication().getSharedPreferences("School App", Context.MODE_PRIVATE)
                 .edit().putString("Is_Login", "False").commit();
     }
 
@@ -182,8 +185,8 @@ public abstract class StoreSupport extends AppTestBase {
     }
 
     /** A small PNG file in the app's cache folder, as a gallery would hand it over. */
-    protected java.io.File png(String name) {
-        java.io.File f = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
+    protected File png(String name) {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try {
             java.nio.file.Files.write(f.toPath(), java.util.Base64.getDecoder().decode(
                     "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
@@ -194,10 +197,46 @@ public abstract class StoreSupport extends AppTestBase {
     }
 
     /** Answers the picker that the screen started last with the file. */
-    protected void pick(Activity a, java.io.File f) {
+    protected void pick(Activity a, File f) {
         Intent asked = started(a);
         shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
-        idle(700);
+        later(600);
+    }
+
+    /** Chooses the file (found in the app's files folder) in the picker that the screen opened, and hands it back. */
+    protected void pickInPicker(Activity host, String name) {
+        Activity picker = next(host);
+        android.widget.ListView files = (android.widget.ListView) find(picker.getWindow().getDecorView(), android.widget.ListView.class);
+        files.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
+        files.layout(0, 0, 720, files.getMeasuredHeight());
+        for (int i = 0; i < files.getCount(); i++) {
+            if (String.valueOf(files.getItemAtPosition(i)).endsWith(name)) files.performItemClick(files.getChildAt(i), i, i);
+        }
+        clickText(picker.getWindow().getDecorView(), "Done");
+        shadowOf(host).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle(200);
+    }
+
+    /** A copy of a small PNG (or any name) in the app's files folder, where the file picker looks. */
+    protected File inFiles(String name) {
+        File f = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+        try {
+            java.nio.file.Files.copy(png("src.png").toPath(), f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return f;
+    }
+
+    private static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = find(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     protected String texts(Activity a) {

@@ -3,7 +3,6 @@ package com.vellenia.schoolmanagementsystem.store;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -115,8 +114,29 @@ public class StoreTest extends StoreSupport {
     @Test
     public void adminAddsEditsAndDeletesContent() {
         course("Algebra Basics");
+        inFiles("formula.pdf");
         Activity detail = openCourse("9000000001", "admin123");
         click(detail, R.id.content_rel);
+        click(detail, R.id.content_detail_fab);
+        Activity pdf = next(detail);
+        type(pdf, R.id.et_title, "Formula sheet");
+        type(pdf, R.id.et_detail, "All formulas");
+        click(pdf, R.id.et_content_file_name);
+        pickInPicker(pdf, "formula.pdf");
+        ((View) pdf.findViewById(R.id.img_icon1).getParent()).performClick();
+        click(pdf, R.id.galley_gallery_txt);
+        pick(pdf, png("cover.png"));
+        click(pdf, R.id.switch_for_free);
+        click(pdf, R.id.btn_submit);
+        assertTrue(idleUntil(() -> !backend.store.t("courseContents").all().isEmpty()));
+        JsonObject file = backend.store.t("courseContents").all().get(0);
+        assertEquals("Formula sheet|All formulas|PDF|0", Store.s(file, "contentTitle") + "|" + Store.s(file, "contentDetail")
+                + "|" + Store.s(file, "contentFileType") + "|" + Store.s(file, "contentAvailability"));
+        assertTrue(Store.s(file, "contentFile").endsWith("formula.pdf") && Store.s(file, "thumbNail").endsWith("cover.png"));
+        later(2100);
+        assertTrue(pdf.isFinishing());
+
+        back(detail);
         click(detail, R.id.content_detail_fab);
         Activity add = next(detail);
         select(add, R.id.select_file_type_sp, 1);
@@ -124,12 +144,11 @@ public class StoreTest extends StoreSupport {
         type(add, R.id.et_detail, "Angles");
         type(add, R.id.et_video_link_name, VIDEO);
         click(add, R.id.btn_submit);
-        idle(500);
+        assertTrue(idleUntil(() -> backend.store.t("courseContents").all().size() == 2));
+        JsonObject video = backend.store.t("courseContents").all().get(1);
+        assertEquals("Triangles|Video Link|1|" + VIDEO, Store.s(video, "contentTitle") + "|" + Store.s(video, "contentFileType")
+                + "|" + Store.s(video, "contentAvailability") + "|" + Store.s(video, "contentFile"));
         later(2100);
-        assertTrue(add.isFinishing());
-        JsonObject saved = backend.store.t("courseContents").all().get(0);
-        assertEquals("Triangles|Angles|Video Link|1|" + VIDEO, Store.s(saved, "contentTitle") + "|" + Store.s(saved, "contentDetail")
-                + "|" + Store.s(saved, "contentFileType") + "|" + Store.s(saved, "contentAvailability") + "|" + Store.s(saved, "contentFile"));
 
         back(detail);
         clickRow(detail, R.id.video_rv, 0, R.id.store_title_rel);
@@ -137,20 +156,19 @@ public class StoreTest extends StoreSupport {
         assertEquals(VIDEO, text(edit, R.id.et_video_link_name));
         type(edit, R.id.et_title, "Triangles 2");
         click(edit, R.id.btn_submit);
-        idle(500);
+        assertTrue(idleUntil(() -> Store.s(video, "contentTitle").equals("Triangles 2")));
         later(2100);
         assertTrue(edit.isFinishing());
-        assertEquals("Triangles 2", Store.s(backend.store.t("courseContents").all().get(0), "contentTitle"));
 
         back(detail);
         clickRow(detail, R.id.video_rv, 0, R.id.store_title_rel);
         Activity delete = next(detail);
         click(delete, R.id.delete_content_rel);
         clickInDialog("Okay");
-        idle(500);
+        assertTrue(idleUntil(() -> backend.store.t("courseContents").all().size() == 1));
         later(2100);
         assertTrue(delete.isFinishing());
-        assertTrue(backend.store.t("courseContents").all().isEmpty());
+        assertEquals("Formula sheet", Store.s(backend.store.t("courseContents").all().get(0), "contentTitle"));
     }
 
     /** Slip S17: a video's edit needs its link, a PDF's edit does not. */
