@@ -176,7 +176,7 @@ public class StoreTest extends StoreSupport {
     public void contentFormChecksFields() {
         String c = course("Algebra Basics");
         content(c, "Linear equations", "Video Link", "1", VIDEO);
-        content(c, "Formula sheet", "PDF", "1", "");
+        content(c, "Formula sheet", "PDF", "1", "https://files.example/formula.pdf");
         Activity detail = openCourse("9000000001", "admin123");
         click(detail, R.id.content_rel);
         click(detail, R.id.content_detail_fab);
