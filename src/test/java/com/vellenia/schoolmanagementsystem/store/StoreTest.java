@@ -100,7 +100,7 @@ public class StoreTest extends StoreSupport {
         fillCourse(add, "Geometry", "800", "900");
         click(add, R.id.btn_submit);
         assertEquals("", text(add, R.id.et_title_store_error));
-        assertEquals("Please enter offer price", text(add, R.id.et_offer_price_store_error));
+        assertEquals("Offer price cannot be more than the price", text(add, R.id.et_offer_price_store_error));
         type(add, R.id.et_offer_price_store, "600");
         click(add, R.id.btn_submit);
         assertEquals("Please select validity", snackbar(add));
