@@ -153,7 +153,7 @@ final class AuthRoutes {
                 rows.add(row("studentId", Store.s(st, "id"), "studentName", Store.s(st, "userFullName"), "studentPhoto", Store.s(st, "userPhoto"),
                         "studentNumber", Store.s(st, "userContactNumber"), "studentEmail", Store.s(st, "userEmail")));
             }
-            return listOrNone("Requests", "aboutUsData", Store.page(rows, r));
+            return pageOrNone("Requests", "aboutUsData", rows, r);
         }));
         s.route(RequestNotificationApiInterface.class, "GrantPermission", staff((r, me) -> {
             boolean accept = r.get("permissionData").equals("1");
@@ -179,7 +179,7 @@ final class AuthRoutes {
                     ? Store.s(n, "toRole").isEmpty() || (isStaff && Store.s(n, "toRole").equals("staff"))
                     : Store.s(n, "toUserId").equals(Store.s(me, "id"))))))
                 rows.add(row("notiType", Store.s(n, "notiType"), "notiMessage", Store.s(n, "notiMessage")));
-            return listOrNone("Notifications", "notification", Store.page(rows, r));
+            return pageOrNone("Notifications", "notification", rows, r);
         }));
         s.route(AboutUsApiInterface.class, "AboutUsDetail", signedIn((r, me) -> {
             JsonObject i = institute(r, me);
@@ -248,6 +248,11 @@ final class AuthRoutes {
     /** The list answer, or success "0" when nothing matches. */
     static JsonObject listOrNone(String what, String key, List<JsonObject> rows) {
         return rows.isEmpty() ? Store.fail("No data found") : Store.list(what, key, rows);
+    }
+
+    /** The requested page of a list: none only when the list is empty; a page past its end is an empty list. */
+    static JsonObject pageOrNone(String what, String key, List<JsonObject> rows, Req r) {
+        return rows.isEmpty() ? Store.fail("No data found") : Store.list(what, key, Store.page(rows, r));
     }
 
     static List<JsonObject> newestFirst(List<JsonObject> rows) {

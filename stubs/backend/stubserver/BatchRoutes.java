@@ -155,9 +155,9 @@ final class BatchRoutes {
                     batches.add(o);
                 }
             }
+            if (batches.isEmpty() && penDrives.isEmpty()) return Store.fail("No purchase found");
             batches = Store.page(batches, r);
             penDrives = Store.page(penDrives, r);
-            if (batches.isEmpty() && penDrives.isEmpty()) return Store.fail("No purchase found");
             JsonObject o = Store.list("Purchase history", "subscriptionListData", batches);
             o.add("subscriptionPenDriveLists", array(penDrives));
             return o;

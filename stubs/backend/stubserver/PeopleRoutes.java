@@ -124,7 +124,7 @@ final class PeopleRoutes {
                 for (String[] f : STUDENT_FIELDS) o.addProperty(f[0], Store.s(st, f[1]));
                 rows.add(o);
             }
-            JsonObject o = listOrNone("Students", "studentListData", rows);
+            JsonObject o = all.isEmpty() ? Store.fail("No data found") : Store.list("Students", "studentListData", rows);
             o.addProperty("totalStudent", String.valueOf(all.size()));
             return o;
         }));

@@ -24,6 +24,7 @@ import static stubserver.AuthRoutes.ids;
 import static stubserver.AuthRoutes.listOrNone;
 import static stubserver.AuthRoutes.newestFirst;
 import static stubserver.AuthRoutes.now;
+import static stubserver.AuthRoutes.pageOrNone;
 import static stubserver.AuthRoutes.row;
 import static stubserver.AuthRoutes.signedIn;
 import static stubserver.AuthRoutes.staff;
@@ -153,7 +154,7 @@ final class StoreRoutes {
                         "subscriptionDate", Store.s(sub, "date"), "studentName", Store.s(st, "userFullName"),
                         "studentContactNumber", Store.s(st, "userContactNumber")));
             }
-            return listOrNone("Store purchase history", "subscriptionListData", Store.page(rows, r));
+            return pageOrNone("Store purchase history", "subscriptionListData", rows, r);
         }));
     }
 

@@ -46,7 +46,7 @@ public class NotificationsTest extends HomesSupport {
 
         type(list, R.id.serach_txt, "sam"); // name and email both match
         RecyclerView rows = list.findViewById(R.id.request_rv_list);
-        assertEquals(1 + 1, rows.getAdapter().getItemCount()); // one student and the loader row
+        assertEquals(1, rows.getAdapter().getItemCount()); // one student; the screen loads one page, no loader row
         rowOf(list, R.id.request_rv_list, 0).findViewById(R.id.in_batch_check_box).performClick();
         click(list, R.id.accept_fab);
         assertTrue(idleUntil(() -> snackbar(list).equals("Request accepted")));

@@ -89,8 +89,11 @@ public class PaymentHistoryTest extends PeopleSupport {
         List<String> first = list(history, R.id.transaction_history_rv_list);
         assertTrue(first.toString(), first.contains("Esha Shah") && first.contains("Farhan Ali"));
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        idleUntil(() -> rv.getAdapter().getItemCount() == 13);
-        assertEquals("both pages and the loader row", 13, rv.getAdapter().getItemCount());
+        idleUntil(() -> rv.getAdapter().getItemCount() == 12);
+        rv.scrollToPosition(11);
+        idle(300);
+        assertEquals("both pages, and no loader row after the short one", 12, rv.getAdapter().getItemCount());
+        assertEquals(android.view.View.GONE, history.findViewById(R.id.noDataLayout).getVisibility());
 
         type(history, R.id.serach_txt, "farhan");
         idle(100);

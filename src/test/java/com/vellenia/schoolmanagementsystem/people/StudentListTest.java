@@ -18,18 +18,30 @@ public class StudentListTest extends PeopleSupport {
 
     @Test
     public void adminPagesSearchesAndOpensStudents() {
-        for (int i = 0; i < NAMES.length; i++) {
-            user("4", NAMES[i] + " Shah", "92000000" + (10 + i), "pw" + i).addProperty("fatherName", "Father of " + NAMES[i]);
-        }
-        Activity list = open(signInAdmin(), R.id.your_students_li);
-        assertTrue(list.getClass().getName(), list instanceof StudentListActivity);
+        addStudents(0, 2);
+        Activity home = signInAdmin();
+        Activity two = open(home, R.id.your_students_li);
+        assertTrue(two.getClass().getName(), two instanceof StudentListActivity);
+        RecyclerView shortList = two.findViewById(R.id.student_detail_rv_list);
+        assertEquals(List.of("Bhavna Shah", "9200000011", "Aarav Shah", "9200000010"), rowTexts(shortList));
+        idle(300);
+        assertEquals("a list shorter than a page has no loader row", 2, shortList.getAdapter().getItemCount());
+        assertEquals("2", text(two, R.id.total_student_count));
+        assertEquals("Aarav Shah", text(tapAt(two, shortList, 1), R.id.et_Name));
+
+        addStudents(2, NAMES.length);
+        Activity list = open(home, R.id.your_students_li);
         assertTrue(list(list, R.id.student_detail_rv_list).containsAll(List.of("Lakshay Shah", "9200000021")));
         assertEquals("12", text(list, R.id.total_student_count));
         RecyclerView rv = list.findViewById(R.id.student_detail_rv_list);
         assertEquals("first page and the loader row", 11, rv.getAdapter().getItemCount());
         rv.scrollToPosition(10);
-        idleUntil(() -> rv.getAdapter().getItemCount() == 13);
-        assertEquals("both pages and the loader row", 13, rv.getAdapter().getItemCount());
+        idleUntil(() -> rv.getAdapter().getItemCount() == 12);
+        rv.scrollToPosition(11);
+        idle(300);
+        assertEquals("both pages, and no loader row after the short one", 12, rv.getAdapter().getItemCount());
+        assertEquals("12", text(list, R.id.total_student_count));
+        assertEquals("Aarav Shah", text(tapAt(list, rv, 11), R.id.et_Name));
 
         type(list, R.id.serach_txt, "esha");
         idle(100);
@@ -41,5 +53,19 @@ public class StudentListTest extends PeopleSupport {
 
         type(list, R.id.serach_txt, "19");
         assertEquals("name and number both match: one row", List.of("Jatin 19 Shah", "9200000019"), rowTexts(rv));
+    }
+
+    private void addStudents(int from, int to) {
+        for (int i = from; i < to; i++) {
+            user("4", NAMES[i] + " Shah", "92000000" + (10 + i), "pw" + i).addProperty("fatherName", "Father of " + NAMES[i]);
+        }
+    }
+
+    /** Taps the student row at an adapter position and returns the screen it opens. */
+    private Activity tapAt(Activity list, RecyclerView rv, int position) {
+        idleUntil(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.subadmin_detail_item_rel).performClick();
+        idle(50);
+        return follow(list);
     }
 }

@@ -107,6 +107,8 @@ class StudentChatListActivity : AppCompatActivity() {
                 // A fresh adapter is built over the whole accumulated list on each reply, not just
                 // the new page.
                 var studentListAdapter = StudentChatItemAdapter()
+                // A short page is the last: only after a full one does the loader row ask for more.
+                studentListAdapter.show_loader = response.studentListData?.size == limit
                 studentListAdapter!!.setData(Type,Links.student_list,this)
                 findViewById<RecyclerView>(R.id.student_detail_rv_list).adapter = studentListAdapter
                 // the search box filters this adapter, so keep it as the shown one

@@ -174,6 +174,8 @@ class NotificationActivity : AppCompatActivity() {
                             if(it.notification != null) {
 
                                 Links.Notification_list = it.notification!!
+                                // This screen loads one page; no loader row asks for more.
+                                notificationItemAdapter.show_loader = false
                                 notificationItemAdapter.setData(usertype, Links.Notification_list, this)
                                 var notification_rv_list = findViewById<RecyclerView>(R.id.notification_rv_list)
                                 notification_rv_list.setAdapter(notificationItemAdapter)
@@ -229,6 +231,7 @@ class NotificationActivity : AppCompatActivity() {
                         Links.Request_Stud_List.get(j).is_selected = false
                     }
 
+                    requestStudtemAdapter.show_loader = false
                     requestStudtemAdapter.set_data(Links.Request_Stud_List, this)
                     var request_rv_list = findViewById<RecyclerView>(R.id.request_rv_list)
                     request_rv_list.setAdapter(requestStudtemAdapter)

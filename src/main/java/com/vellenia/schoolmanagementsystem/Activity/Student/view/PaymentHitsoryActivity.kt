@@ -254,6 +254,8 @@ class PaymentHitsoryActivity : AppCompatActivity() {
 
                     // The adapter gets the whole accumulated list each time and is reattached to
                     // its RecyclerView.
+                    // A short page is the last: only after a full one does the loader row ask for more.
+                    subscirptionItemAdapter.show_loader = response.subscriptionListData?.size == limit
                     subscirptionItemAdapter!!.set_data(Links.Subscription_list,this)
                     findViewById<RecyclerView>(R.id.transaction_history_rv_list).adapter=subscirptionItemAdapter
                     subscirptionPDItemAdapter!!.set_data(Links.Subscription_pendrivelist,this)
@@ -310,6 +312,7 @@ class PaymentHitsoryActivity : AppCompatActivity() {
 
         viewmodel?.storeSubscriptionListBaseResponse?.let { postResponse ->
             postResponse.observe(this, Observer { response ->
+                storeSubscirptionItemAdapter.show_loader = response?.subscriptionListData?.size == store_limit
                 if (response != null)
                 {
 
@@ -328,7 +331,7 @@ class PaymentHitsoryActivity : AppCompatActivity() {
 
 
 
-                    storeSubscirptionItemAdapter!!.set_data(Links.Store_Subscription_list,applicationContext!!)
+                    storeSubscirptionItemAdapter!!.set_data(Links.Store_Subscription_list,this)
                     findViewById<RecyclerView>(R.id.store_transaction_history_rv_list).adapter=storeSubscirptionItemAdapter
                 }
                 else
@@ -340,7 +343,7 @@ class PaymentHitsoryActivity : AppCompatActivity() {
                     findViewById<View>(R.id.noDataLayout)?.visibility=View.VISIBLE
 
 
-                    storeSubscirptionItemAdapter!!.set_data(Links.Store_Subscription_list,applicationContext!!)
+                    storeSubscirptionItemAdapter!!.set_data(Links.Store_Subscription_list,this)
                     findViewById<RecyclerView>(R.id.store_transaction_history_rv_list).adapter=storeSubscirptionItemAdapter
                 }
 
