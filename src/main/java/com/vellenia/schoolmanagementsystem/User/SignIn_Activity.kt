@@ -243,6 +243,8 @@ class SignIn_Activity : AppCompatActivity() {
                 if(response.isUserExists.toInt()==1)
                 {
                     user_type = response.userType
+                    // Kept as the "T" sign-in keeps it: ResetPwdActivity sends this type for "Forgot password?"
+                    getSharedPreferences("School App", Context.MODE_PRIVATE).edit().putString("Is_student", user_type).commit()
                     Log.e("user_type","${response.isUserExists}")
                     Log.e("user_type","${user_type}")
                     findViewById<LinearLayout>(R.id.password_li).visibility = View.VISIBLE

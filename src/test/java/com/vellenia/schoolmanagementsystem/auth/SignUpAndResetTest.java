@@ -10,6 +10,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.vellenia.schoolmanagementsystem.Activity.Student.view.HomeStudentActivity;
 import com.vellenia.schoolmanagementsystem.Activity.Student.view.SuccessActivity;
+import com.vellenia.schoolmanagementsystem.Activity.Teacher.view.HomeTeacherActivity;
 import com.vellenia.schoolmanagementsystem.R;
 import com.vellenia.schoolmanagementsystem.SplaceScreen;
 import com.vellenia.schoolmanagementsystem.User.MobileVerificationActivity;
@@ -100,7 +101,30 @@ public class SignUpAndResetTest extends AuthSupport {
         click(mv, R.id.llVerify);
         assertTrue(idleUntil(() -> snackbar(mv).equals(mv.getString(R.string.no_data_found))));
         assertEquals(null, shadowOf(mv).peekNextStartedActivity());
-        type(mv, R.id.et_Mobile, "9100000001");
+        Activity reset = otpToReset(mv, "9100000001");
+        type(reset, R.id.et_pwd, "newpass1");
+        type(reset, R.id.et_Mpin_confirm, "newpass2");
+        clickText(reset.getWindow().getDecorView(), "Continue");
+        assertEquals(reset.getString(R.string.confirm_password_password), text(reset, R.id.et_Mpin_confirm_error));
+        Activity again = setPassword(reset, "9100000001", "newpass1");
+        Activity home = signInWith(again, "9100000001", "pass1234", "newpass1");
+        assertTrue(home instanceof HomeStudentActivity);
+
+        // A teacher reaches "Forgot password?" after the number check, which keeps the teacher's type for the reset.
+        addUser("3", "Tara Iyer", "9100000002", "teach123");
+        click(home, R.id.logout_li);
+        Activity out = follow(home);
+        type(out, R.id.et_Mobile, "9100000002");
+        click(out, R.id.btn_login);
+        idleUntil(() -> out.findViewById(R.id.password_li).getVisibility() == View.VISIBLE);
+        click(out, R.id.forget_rel);
+        Activity signInAgain = setPassword(otpToReset(follow(out), "9100000002"), "9100000002", "teach456");
+        assertTrue(signInWith(signInAgain, "9100000002", "teach123", "teach456") instanceof HomeTeacherActivity);
+    }
+
+    /** From MobileVerificationActivity: the number's OTP opens the reset screen. */
+    private Activity otpToReset(Activity mv, String mobile) {
+        type(mv, R.id.et_Mobile, mobile);
         click(mv, R.id.llVerify);
         idleUntil(() -> nextExtra(mv, "OTP") != null);
         String otp = nextExtra(mv, "OTP");
@@ -110,24 +134,34 @@ public class SignUpAndResetTest extends AuthSupport {
         click(verify, R.id.llVerify);
         Activity reset = follow(verify);
         assertTrue(reset instanceof ResetPwdActivity);
-        type(reset, R.id.et_pwd, "newpass1");
-        type(reset, R.id.et_Mpin_confirm, "newpass2");
-        clickText(reset.getWindow().getDecorView(), "Continue");
-        assertEquals(reset.getString(R.string.confirm_password_password), text(reset, R.id.et_Mpin_confirm_error));
-        type(reset, R.id.et_Mpin_confirm, "newpass1");
+        return reset;
+    }
+
+    /** Sets the new password on the reset screen; the success screen leads back to sign-in. */
+    private Activity setPassword(Activity reset, String mobile, String password) {
+        type(reset, R.id.et_pwd, password);
+        type(reset, R.id.et_Mpin_confirm, password);
         clickText(reset.getWindow().getDecorView(), "Continue");
         Activity success = follow(reset);
         assertTrue(success instanceof SuccessActivity);
-        assertEquals("newpass1", user("9100000001").get("userPassword").getAsString());
+        assertEquals(password, user(mobile).get("userPassword").getAsString());
         click(success, R.id.llContinue);
         Activity again = follow(success);
         assertTrue(again instanceof SignIn_Activity);
-        type(again, R.id.et_Mobile, "9100000001");
-        click(again, R.id.btn_login);
-        idleUntil(() -> again.findViewById(R.id.password_li).getVisibility() == View.VISIBLE);
-        type(again, R.id.et_password, "newpass1");
-        click(again, R.id.btn_login);
-        assertTrue(follow(again) instanceof HomeStudentActivity);
+        return again;
+    }
+
+    /** The old password is refused and the new one signs in; returns the home that opens. */
+    private Activity signInWith(Activity signIn, String mobile, String oldPassword, String newPassword) {
+        type(signIn, R.id.et_Mobile, mobile);
+        click(signIn, R.id.btn_login);
+        idleUntil(() -> signIn.findViewById(R.id.password_li).getVisibility() == View.VISIBLE);
+        type(signIn, R.id.et_password, oldPassword);
+        click(signIn, R.id.btn_login);
+        assertTrue(idleUntil(() -> snackbar(signIn).equals(signIn.getString(R.string.incorrect_detail))));
+        type(signIn, R.id.et_password, newPassword);
+        click(signIn, R.id.btn_login);
+        return follow(signIn);
     }
 
     @Test
