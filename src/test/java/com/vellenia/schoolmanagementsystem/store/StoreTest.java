@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import com.google.gson.JsonObject;
 import com.vellenia.schoolmanagementsystem.Activity.Store.view.StoreDetailActivity;
+import com.vellenia.schoolmanagementsystem.Activity.StudyMaterial.view.OpenPDFFileActivity;
 import com.vellenia.schoolmanagementsystem.Activity.StudyMaterial.view.PlayerActivity;
 import com.vellenia.schoolmanagementsystem.R;
 import java.io.File;
@@ -217,8 +218,10 @@ public class StoreTest extends StoreSupport {
     public void studentBuysCourse() {
         String st = student("Asha Rao", "9000000011");
         String c = course("Algebra Basics");
-        content(c, "Linear equations", "Video Link", "0", VIDEO);
-        content(c, "Welcome", "Video Link", "1", "https://video.example/watch?v=hi");
+        content(c, "Linear equations", "Video Link", "1", VIDEO);
+        content(c, "Welcome", "Video Link", "0", "https://video.example/watch?v=hi");
+        content(c, "Formula sheet", "PDF", "1", "https://files.example/formula.pdf");
+        content(c, "Free notes", "PDF", "0", "https://files.example/notes.pdf");
         Activity list = openStore("9000000011", "pass123");
         clickRow(list, R.id.store_rv_list, 0, R.id.store_item_list);
         Activity detail = next(list);
@@ -229,6 +232,11 @@ public class StoreTest extends StoreSupport {
 
         clickRow(detail, R.id.video_rv, 0, R.id.store_item_list);
         assertEquals(View.GONE, detail.findViewById(R.id.layout_popup_player).getVisibility());
+        assertEquals("com.razorpay.CheckoutActivity", started(detail).getComponent().getClassName());
+        tab(detail, R.id.store_detail_tabs, 1);
+        clickRow(detail, R.id.pdf_rv, 1, R.id.store_item_list);
+        assertEquals(OpenPDFFileActivity.class.getName(), started(detail).getComponent().getClassName());
+        clickRow(detail, R.id.pdf_rv, 0, R.id.store_item_list);
         assertEquals("com.razorpay.CheckoutActivity", started(detail).getComponent().getClassName());
         click(detail, R.id.overview_rel);
         click(detail, R.id.btn_submit);
@@ -260,8 +268,8 @@ public class StoreTest extends StoreSupport {
                 "batchOfferPrice", "0", "batchExpiredTime", "", "batchExpiredDate", "", "batchSubType", "", "moduleId", "");
         String c = course("Algebra Basics");
         byte[] pdfBytes = "%PDF-1.4\n%%EOF\n".getBytes();
-        content(c, "Linear equations", "Video Link", "0", VIDEO);
-        content(c, "Formula sheet", "PDF", "0", served("formula.pdf", pdfBytes));
+        content(c, "Linear equations", "Video Link", "1", VIDEO);
+        content(c, "Formula sheet", "PDF", "1", served("formula.pdf", pdfBytes));
         subscribe(st, c);
         insert("testResults", "testId", "501", "batchId", b, "studentId", st, "answers", "A,A", "date", "2025-01-03", "time", "10:00");
 

@@ -100,10 +100,11 @@ class StoreContentItemAdapter(
 
                 if (user_type.equals("4")) {
 
-                    // For user type "4", availability "0" means the content needs the course to be
-                    // bought. If purchase is "0", payment starts instead of playback. Any other
-                    // availability, and every other user type, opens the player.
-                    if (arrayList[position].contentAvailability.equals("0")) {
+                    // For user type "4", availability "1" (AddStoreActivity's switch_for_free off)
+                    // means the content needs the course to be bought. If purchase is "0", payment
+                    // starts instead of playback. Free content ("0"), and every other user type,
+                    // opens the player.
+                    if (arrayList[position].contentAvailability.equals("1")) {
 
                         if (purchase.equals("0")) {
 

@@ -106,10 +106,10 @@ class StorePDFItemAdapter(
 
                 if (user_type.equals("4")) {
 
-                    // For user type "4", availability "0" means the content is gated. If purchase
-                    // is "0", payment starts instead of opening the file. Any other availability,
-                    // and every other user type, opens the file directly.
-                    if (arrayList[position].contentAvailability.equals("0")) {
+                    // For user type "4", availability "1" (not free in AddStoreActivity) means the
+                    // content is gated. If purchase is "0", payment starts instead of opening the
+                    // file. Free content ("0"), and every other user type, opens the file directly.
+                    if (arrayList[position].contentAvailability.equals("1")) {
 
                         if (purchase.equals("0")) {
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One video or PDF of a store course; contentAvailability "0" means it needs a purchase.
+ * One video or PDF of a store course; contentAvailability "0" means free, "1" that it needs a purchase.
  */
 public class CourseContentDatum {
 
