@@ -252,10 +252,10 @@ class PaymentHitsoryActivity : AppCompatActivity() {
                         Links.Subscription_pendrivelist= response.getmSubscriptionPenDriveLists()
                     }
 
-                    // The adapter gets the whole accumulated list each time and is reattached to
-                    // its RecyclerView.
                     // A short page is the last: only after a full one does the loader row ask for more.
                     subscirptionItemAdapter.show_loader = response.subscriptionListData?.size == limit
+                    // The adapter gets the whole accumulated list each time and is reattached to
+                    // its RecyclerView.
                     subscirptionItemAdapter!!.set_data(Links.Subscription_list,this)
                     findViewById<RecyclerView>(R.id.transaction_history_rv_list).adapter=subscirptionItemAdapter
                     subscirptionPDItemAdapter!!.set_data(Links.Subscription_pendrivelist,this)

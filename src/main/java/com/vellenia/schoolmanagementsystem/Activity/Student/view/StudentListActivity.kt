@@ -156,10 +156,10 @@ class StudentListActivity : AppCompatActivity() {
                         " " + data.studentListData?.size + " " + Links.student_list.size+" "+limit+" "+offset
                     )
                     val student_rv_list: RecyclerView = findViewById(R.id.student_detail_rv_list)
-                    // Passes the shared list itself, so the adapter and the detail screen see the
-                    // same positions.
                     // A short page is the last: only after a full one does the loader row ask for more.
                     studentChatItemAdapter.setShow_loader(data.studentListData?.size == limit)
+                    // Passes the shared list itself, so the adapter and the detail screen see the
+                    // same positions.
                     studentChatItemAdapter.setData(Type, Links.student_list, this)
                     student_rv_list.adapter = studentChatItemAdapter
                 } else {
