@@ -48,7 +48,9 @@ public class AndroidPrep {
         List<Path> resDirs = new ArrayList<>();
         for (Path aar : mainAars) {
             Path res = dirOf.get(aar).resolve("res");
-            if (Files.isDirectory(res) && Files.list(res).findAny().isPresent()) resDirs.add(res);
+            if (Files.isDirectory(res)) try (Stream<Path> s = Files.list(res)) {
+                if (s.findAny().isPresent()) resDirs.add(res);
+            }
         }
         Path rDir = Paths.get(arg.get("rDir"));
         Files.createDirectories(rDir);
