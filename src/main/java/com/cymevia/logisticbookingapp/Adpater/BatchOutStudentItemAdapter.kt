@@ -55,12 +55,13 @@ public class BatchOutStudentItemAdapter(
         // Toggles selection for every entry with this student's id and tracks it in the unenrolled id list
         holder.itemView.in_batch_check_box.setOnClickListener { view ->
 
+            val wasSelected = arrayList[position].isIs_selected()
             for (i in 0..arrayList.size - 1) {
                 // Every entry sharing this student id is updated, so duplicate rows for one
                 // student stay in step.
                 if (arrayList[position].getStudentId() == arrayList[i].getStudentId()) {
 
-                    if(arrayList[position].isIs_selected()){
+                    if(wasSelected){
                         // The checkbox has already toggled itself by the time the click runs, so
                         // it is set from the model's state to keep view and model matching.
                         holder.itemView.in_batch_check_box.isChecked = false
@@ -68,13 +69,17 @@ public class BatchOutStudentItemAdapter(
 
                         // The unenrolled id list is held in Links, so the selection outlives this
                         // adapter and is shared with other screens.
-                        Links.selected_student_ids_list_unenrolled.remove(arrayList[position].getStudentId())
+                        if (i == position) {
+                            Links.selected_student_ids_list_unenrolled.remove(arrayList[position].getStudentId())
+                        }
                         Log.e("Seletced_id", " " +arrayList[position].getStudentId())
                     }else{
                         holder.itemView.in_batch_check_box.isChecked = true
                         arrayList[i].setIs_selected(true)
 
-                        Links.selected_student_ids_list_unenrolled.add(arrayList[position].getStudentId())
+                        if (i == position) {
+                            Links.selected_student_ids_list_unenrolled.add(arrayList[position].getStudentId())
+                        }
                         Log.e("Seletced_id", " " +arrayList[position].getStudentId())
                     }
                 }
