@@ -60,6 +60,7 @@ class ScheduledClassItemAdapter(private var arrayList: List<LiveClassListDatum>,
                 holder.itemView.go_live_img.text = ""+context.resources.getString(R.string.view)
             }
         }else{
+            holder.itemView.edit_img.visibility = View.VISIBLE
             holder.itemView.date_time_txt.visibility = View.VISIBLE
             holder.itemView.live_now_rel.visibility = View.GONE
             holder.itemView.end_stream_img.visibility = View.GONE
