@@ -131,13 +131,11 @@ class StoreSubscirptionItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                         .contains(text.lowercase(Locale.getDefault()))
                 ) {
                     temp.add(data)
-                }
-                if (data.studentContactNumber.toString().lowercase(Locale.getDefault())
+                } else if (data.studentContactNumber.toString().lowercase(Locale.getDefault())
                         .contains(text.lowercase(Locale.getDefault()))
                 ) {
                     temp.add(data)
-                }
-                if (data.subscriptionDate.toString().lowercase(Locale.getDefault())
+                } else if (data.subscriptionDate.toString().lowercase(Locale.getDefault())
                         .contains(text.lowercase(Locale.getDefault()))
                 ) {
                     temp.add(data)
