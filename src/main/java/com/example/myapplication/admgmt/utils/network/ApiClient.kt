@@ -22,8 +22,8 @@ class ApiClient {
         fun getApiClient(): Retrofit {
 
             val loggingInterceptor = HttpLoggingInterceptor()
-            // BODY level logs full headers and bodies of every request and response.
-            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
+            // NONE level keeps headers and bodies of requests and responses out of the log.
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
             val httpClient = OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)
 
