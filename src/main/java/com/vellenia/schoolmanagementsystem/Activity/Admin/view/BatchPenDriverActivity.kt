@@ -168,7 +168,7 @@ class BatchPenDriverActivity : AppCompatActivity() , PaymentResultListener {
                     }
                 }else{
                     loading_layout.visibility = View.GONE
-                    Snackbar.make(main_layout, ""+response.body()?.message, Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(main_layout, ""+response.message(), Snackbar.LENGTH_LONG).show()
                 }
             }
             override fun onFailure(call: Call<BatchListBaseResponse>, t: Throwable) {
@@ -290,9 +290,10 @@ class BatchPenDriverActivity : AppCompatActivity() , PaymentResultListener {
     }
 
     private fun set_data_aboutus(response: Response<AboutUsBaseResponse>) {
-        youtube_link = response.body()!!.aboutUsData.get(0).youtubeLink
-        fb_link = response.body()!!.aboutUsData.get(0).facebookLink
-        website_link = response.body()!!.aboutUsData.get(0).websiteLink
-        insta_link = response.body()!!.aboutUsData.get(0).instagramLink
+        val data = response.body()?.aboutUsData?.firstOrNull() ?: return
+        youtube_link = data.youtubeLink ?: ""
+        fb_link = data.facebookLink ?: ""
+        website_link = data.websiteLink ?: ""
+        insta_link = data.instagramLink ?: ""
     }
 }
