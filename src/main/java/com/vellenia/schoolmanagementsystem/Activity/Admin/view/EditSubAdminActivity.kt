@@ -179,11 +179,11 @@ class EditSubAdminActivity : AppCompatActivity() {
         }
         else if(et_Mobile.text.toString().length==0){
             clear_error()
-            et_Mobile_error.setError(resources.getString(R.string.mobile_error))
+            et_Mobile_error.setText(resources.getString(R.string.mobile_error))
         }
         else if(et_Mobile.text.toString().length!=10){
             clear_error()
-            et_Mobile_error.setError(resources.getString(R.string.mobile_lenght_error))
+            et_Mobile_error.setText(resources.getString(R.string.mobile_lenght_error))
         }
         else{
             clear_error()
@@ -256,6 +256,7 @@ class EditSubAdminActivity : AppCompatActivity() {
             inContext.getContentResolver(),
             inImage, "Title", null
         )
+        if (path == null) return Uri.EMPTY
         return Uri.parse(path)
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -281,7 +282,7 @@ class EditSubAdminActivity : AppCompatActivity() {
             // same decode path as a gallery pick.
             selectedUri = getImageUri(applicationContext, bitmap!!)
             Handler().postDelayed({
-                if (selectedUri != null) {
+                if (selectedUri != null && selectedUri != Uri.EMPTY) {
                     get_encoded_string(selectedUri!!)
                 } else {
                     Toast.makeText(
@@ -300,13 +301,17 @@ class EditSubAdminActivity : AppCompatActivity() {
             if (selected_photo_no.equals("0")) {
                 ivProfileImage.setImageBitmap(bitmap)
                 // The upload uses a file-system path resolved from the Uri, not the Uri itself.
-                profile_File = File(getPathFromURI(this,selected_uri))
+                profile_File = getPathFromURI(this,selected_uri)?.let { File(it) }
                 // Used only for logging. When the query returns no cursor, it falls back to the
                 // Uri's own path.
                 Log.e("Photo_Type", " Profile" +  getRealPathFromURI(selected_uri))
                 }
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(
+                this, R.string.toast_cannot_retrieve_selected_image,
+                Toast.LENGTH_SHORT
+            ).show()
         }
     }
 
@@ -316,9 +321,8 @@ class EditSubAdminActivity : AppCompatActivity() {
         if (cursor == null) {
             result = contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
             val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(idx)
+            result = if (idx >= 0 && cursor.moveToFirst()) cursor.getString(idx) ?: contentURI.path.toString() else contentURI.path.toString()
             cursor.close()
         }
         return result
@@ -462,11 +466,8 @@ class EditSubAdminActivity : AppCompatActivity() {
         // positions 2, 5 and 7 follow the switches; the rest are always "0". Example: screenshot
         // on, single device off, PDF on gives "0,1,0,0,0,0,1".
         var app_security_data = "0"+","+ screenshot_mode+","+"0"+","+"0"+","+ single_device_check+","+"0"+","+pdf_download_check;
-        var editPrefs = sharedPreferences.edit()
-        // The PDF flag is saved before the request and whatever the response. The screenshot and
-        // single-device flags are saved only when a non-null response arrives.
-        editPrefs.putString("pdfDownloadInDevice",""+pdf_download_check)
-        editPrefs.commit()
+        // The PDF, screenshot and single-device flags are saved only when a non-null response
+        // arrives.
         Log.e("checkdownload","1>22>"+pdf_download_check)
         // The order of these names must match the value positions built at 417. Reordering one
         // without the other sends values under the wrong field.
@@ -492,6 +493,7 @@ class EditSubAdminActivity : AppCompatActivity() {
                     editPrefs.putString("screeshot_permission", "false")
                 }
                 editPrefs.putString("singleDeviceCheck", ""+single_device_check)
+                editPrefs.putString("pdfDownloadInDevice",""+pdf_download_check)
                 editPrefs.commit()
                 // The activity closes 1500 ms later, so the Snackbar message is shown first. The
                 // loading layout stays visible until then.
