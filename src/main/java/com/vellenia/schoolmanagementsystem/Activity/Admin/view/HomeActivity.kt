@@ -87,6 +87,7 @@ class HomeActivity : AppCompatActivity() {
      * Milliseconds between banner auto swipes, 9000 being 9 s.
      */
     var speedScroll : Long = 9000
+    private val handler_banner = Handler()
     /**
      * Social and website links from the about-us response; empty means the matching icon does
      * nothing.
@@ -561,7 +562,7 @@ private fun only_for_109(){
             Links.banner_list.clear()
             if(it!=null){
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility=View.GONE
-                Links.banner_list=it.bannerListData
+                if(it.bannerListData!=null) Links.banner_list=it.bannerListData
                     if(it.success?.toInt() == 1){
                         findViewById<RelativeLayout>(R.id.loading_layout).visibility=View.GONE
                         if(it.bannerListData!=null) {
@@ -773,6 +774,11 @@ private fun only_for_109(){
         click_fun()
         tab_click_fun()
     }
+
+    override fun onDestroy() {
+        handler_banner.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
     /**
      * Exit needs an explicit Yes; the dialog cannot be dismissed by tapping outside or pressing
      * back.
@@ -788,17 +794,15 @@ private fun only_for_109(){
 
     /**
      * Re-arms itself every speedScroll ms, with the first move after one full interval. The
-     * counter runs from 0 up to banner_list.size inclusive, and ViewPager clamps an out-of-range
-     * item to the last page. With 3 banners, pages 0, 1 and 2 each show for 9 s, then
-     * setCurrentItem(3) stays on page 2 for another 9 s, and after that the counter resets to 0.
+     * counter runs from 0 up to banner_list.size - 1 and then resets to 0. With 3 banners, pages
+     * 0, 1 and 2 each show for 9 s before the pager returns to page 0.
      */
     private fun auto_swipe_banner(){
-        val handler_banner = Handler()
         val runnable: Runnable =object : Runnable
         {
             override fun run() {
 
-                if (counter_banner <= Links.banner_list.size) {
+                if (counter_banner < Links.banner_list.size) {
                     findViewById<ViewPager>(R.id.viewpager).setCurrentItem(
                         counter_banner
                     )
@@ -819,6 +823,7 @@ private fun only_for_109(){
         }
 
 
+            handler_banner.removeCallbacksAndMessages(null)
             handler_banner.postDelayed(runnable, speedScroll)
 
     }
@@ -873,7 +878,7 @@ private fun only_for_109(){
         {
             if(it!=null){
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility=View.GONE
-                set_data_aboutus(it.aboutUsData)
+                if(!it.aboutUsData.isNullOrEmpty()) set_data_aboutus(it.aboutUsData)
             }else{
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility=View.GONE
             }
