@@ -60,6 +60,7 @@ class HomeTotalActivity : AppCompatActivity() {
 
     var counter_banner = 0
     var speedScroll: Long = 9000
+    private val handler_banner = Handler()
     var youtube_link = ""
     var fb_link = ""
     var insta_link = ""
@@ -85,6 +86,11 @@ class HomeTotalActivity : AppCompatActivity() {
         super.onResume()
         Links.set_screenshot_data(this@HomeTotalActivity)
         profile_detail()
+    }
+
+    override fun onDestroy() {
+        handler_banner.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun init() {
@@ -367,7 +373,7 @@ class HomeTotalActivity : AppCompatActivity() {
     }
 
     private fun auto_swipe_banner() {
-        val handler_banner = Handler()
+        handler_banner.removeCallbacksAndMessages(null)
         val runnable: Runnable = object : Runnable {
             override fun run() {
                 if (counter_banner >= Links.banner_list.size) {
