@@ -68,9 +68,9 @@ class AddBatchClassActivity : AppCompatActivity() {
 
     var validity_type=""
 
-    var mYear = 0
-    var mMonth = 0
-    var mDay = 0
+    var mYear = Calendar.getInstance().get(Calendar.YEAR)
+    var mMonth = Calendar.getInstance().get(Calendar.MONTH)
+    var mDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
     var selected_start_date = ""
     var selected_server_start_date= ""
     var start_Date: Calendar? = Calendar.getInstance()
@@ -652,10 +652,13 @@ class AddBatchClassActivity : AppCompatActivity() {
         if (cursor == null) {
             result = contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
-            val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(idx)
-            cursor.close()
+            result = try {
+                val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) ?: contentURI.path.toString()
+                else contentURI.path.toString()
+            } finally {
+                cursor.close()
+            }
         }
         return result
     }
