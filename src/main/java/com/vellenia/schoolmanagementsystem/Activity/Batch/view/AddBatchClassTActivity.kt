@@ -273,9 +273,9 @@ class AddBatchClassTActivity : AppCompatActivity() {
             findViewById<TextView>(R.id.et_batch_class_name_error).text = resources.getString(R.string.batch_error)
         } else if (select_batch.isEmpty()) {
             findViewById<TextView>(R.id.select_batch_type_error).text = resources.getString(R.string.select_batch_type_error)
-        } else if (select_batch == "Private" && findViewById<EditText>(R.id.et_price).text.toString().isEmpty()) {
+        } else if (select_batch == "Private" && findViewById<EditText>(R.id.et_price).text.toString().toDoubleOrNull() == null) {
             findViewById<TextView>(R.id.et_price_error).text = resources.getString(R.string.price_error)
-        } else if (select_batch == "Private" && findViewById<EditText>(R.id.et_offer_price).text.toString().isEmpty()) {
+        } else if (select_batch == "Private" && findViewById<EditText>(R.id.et_offer_price).text.toString().toDoubleOrNull() == null) {
             findViewById<TextView>(R.id.et_offer_price_error).text = resources.getString(R.string.offer_price_error)
         } else if (select_batch == "Private" && findViewById<EditText>(R.id.et_offer_price).text.toString().toDouble() >
             findViewById<EditText>(R.id.et_price).text.toString().toDouble()) {
@@ -448,9 +448,9 @@ class AddBatchClassTActivity : AppCompatActivity() {
         if (cursor == null) {
             result = contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
             val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(idx)
+            result = (if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) else null)
+                ?: contentURI.path.toString()
             cursor.close()
         }
         return result
