@@ -94,9 +94,9 @@ class BatchStudentListActivity : AppCompatActivity(){
                 override fun afterTextChanged(editable: Editable) {
                     //after the change calling the method and passing the search input
                     if(findViewById<RecyclerView>(R.id.batchin_student_rv_list).visibility == View.VISIBLE){
-                        batchInStudentItemAdapterJava!!.filter(editable.toString())
+                        batchInStudentItemAdapterJava?.filter(editable.toString())
                     }else{
-                        batchOutStudentItemAdapterJava!!.filter(editable.toString())
+                        batchOutStudentItemAdapterJava?.filter(editable.toString())
                     }
                 }
             })
@@ -161,13 +161,17 @@ class BatchStudentListActivity : AppCompatActivity(){
             Links.BatchEntrolled_StudentList.clear()
             Links.selected_student_ids_list.clear()
             // The count reads 0 until the response shows the new size.
-            findViewById<TextView>(R.id.no_stud).text = "0"
+            if(findViewById<RecyclerView>(R.id.batchin_student_rv_list).visibility == View.VISIBLE){
+                findViewById<TextView>(R.id.no_stud).text = "0"
+            }
             if (it != null) {
                 findViewById<RelativeLayout>(R.id.loading_layout)?.visibility = View.GONE
 
                 Links.BatchEntrolled_StudentList = it.studentListData
 
-                findViewById<TextView>(R.id.no_stud).text = "" + Links.BatchEntrolled_StudentList.size
+                if(findViewById<RecyclerView>(R.id.batchin_student_rv_list).visibility == View.VISIBLE){
+                    findViewById<TextView>(R.id.no_stud).text = "" + Links.BatchEntrolled_StudentList.size
+                }
 
                 // Every fetched student starts unselected, so no checkbox state survives a reload.
                 for(innercounter in 0 until Links.BatchEntrolled_StudentList.size){
@@ -210,6 +214,10 @@ class BatchStudentListActivity : AppCompatActivity(){
                 // When the list is null, the list just cleared is kept, so the tab shows no rows.
                 if(it.studentListData != null){
                     Links.UnBatchEntrolled_StudentList = it.studentListData
+                }
+
+                if(findViewById<RecyclerView>(R.id.batchout_student_rv_list).visibility == View.VISIBLE){
+                    findViewById<TextView>(R.id.no_stud).text = "" + Links.UnBatchEntrolled_StudentList.size
                 }
 
                 for(innercounter in 0 until Links.UnBatchEntrolled_StudentList.size){
