@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Spinner;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.vellenia.schoolmanagementsystem.Activity.Batch.view.FreeStudyMaterialActivity;
@@ -104,10 +105,13 @@ public class FreeMaterialTest extends BatchSupport {
         clickRow(view, R.id.video_material_rv, 0, R.id.edit_icon);
         Activity e = next(view);
         assertEquals("Intro video", text(e, R.id.et_material_name));
+        // The form opens on the material's own type, so an edit keeps it a video link.
+        relayout(e);
+        assertEquals(2, ((Spinner) e.findViewById(R.id.select_file_type_sp)).getSelectedItemPosition());
         type(e, R.id.et_material_name, "Intro video (new)");
-        select(e, R.id.select_file_type_sp, 2);
         click(e, R.id.btnSubmit);
         assertTrue(idleUntil(() -> Store.s(materials().get(2), "studyMaterialName").equals("Intro video (new)")));
+        assertEquals("video link", Store.s(materials().get(2), "studyMaterialFileType"));
         assertEquals("Board photo", Store.s(materials().get(0), "studyMaterialName"));
         tabs.getTabAt(2).select();
         assertTrue(idleUntil(() -> count(view, R.id.pdf_material_rv) == 1));

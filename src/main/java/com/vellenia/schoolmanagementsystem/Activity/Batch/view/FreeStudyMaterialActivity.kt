@@ -149,6 +149,7 @@ class FreeStudyMaterialActivity : AppCompatActivity() {
         if (Is_edit.equals("yes")) {
             if (Type == "0") {
                 material_id = Links.Batch_Material_list[Position].studyMaterialId
+                select_file_type(Links.Batch_Material_list[Position].studyMaterialFileType)
                 // The "" + prefix turns a null value into the text "null" rather than passing
                 // null.
                 Glide.with(applicationContext).load("" + Links.Batch_Material_list[Position].mStudyMaterialThumb).into(findViewById<ImageView>(R.id.thumbnail_img))
@@ -168,6 +169,7 @@ class FreeStudyMaterialActivity : AppCompatActivity() {
                 }
             } else if (Type == "1") {
                 material_id = Links.Batch_Video_Material_list[Position].studyMaterialId
+                select_file_type(Links.Batch_Video_Material_list[Position].studyMaterialFileType)
                 Glide.with(applicationContext).load("" + Links.Batch_Video_Material_list[Position].mStudyMaterialThumb).into(findViewById<ImageView>(R.id.thumbnail_img))
                 findViewById<EditText>(R.id.et_material_name).setText("" + Links.Batch_Video_Material_list[Position].studyMaterialName)
 
@@ -183,6 +185,7 @@ class FreeStudyMaterialActivity : AppCompatActivity() {
                 }
             } else if (Type == "2") {
                 material_id = Links.Batch_Pdf_Material_list[Position].studyMaterialId
+                select_file_type(Links.Batch_Pdf_Material_list[Position].studyMaterialFileType)
                 Glide.with(applicationContext).load("" + Links.Batch_Pdf_Material_list[Position].mStudyMaterialThumb).into(findViewById<ImageView>(R.id.thumbnail_img))
                 findViewById<EditText>(R.id.et_material_name).setText("" + Links.Batch_Pdf_Material_list[Position].studyMaterialName)
 
@@ -198,6 +201,11 @@ class FreeStudyMaterialActivity : AppCompatActivity() {
                 }
             }
         }
+    }
+
+    private fun select_file_type(type: String?) {
+        val idx = Links.File_Type_list.indexOf(type)
+        findViewById<Spinner>(R.id.select_file_type_sp).setSelection(if (idx >= 0) idx else 3)
     }
 
     private fun click_fun() {
@@ -378,8 +386,8 @@ class FreeStudyMaterialActivity : AppCompatActivity() {
         //For Audio
         if (requestCode == 768 && resultCode == Activity.RESULT_OK) {
             // Each path in Links.list overwrites batch_File, so the last entry is the one
-            // uploaded. Links.list is not cleared in this class, so earlier entries remain ahead
-            // of new ones.
+            // uploaded. Links.list is cleared first, so it holds only the current pick.
+            Links.list.clear()
             Links.list.addAll(imageReturnedIntent!!.getParcelableArrayListExtra<AudioFile>("ResultPickAudio")!!)
             for (i in 0 .. (Links.list.size - 1)) {
                 val path = Links.list[i].path
@@ -443,10 +451,13 @@ class FreeStudyMaterialActivity : AppCompatActivity() {
         if (cursor == null) {
             result = contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
-            val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(idx)
-            cursor.close()
+            result = try {
+                cursor.moveToFirst()
+                val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                (if (idx >= 0) cursor.getString(idx) else null) ?: contentURI.path.toString()
+            } finally {
+                cursor.close()
+            }
         }
         return result
     }
