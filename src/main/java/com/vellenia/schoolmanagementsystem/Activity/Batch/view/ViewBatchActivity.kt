@@ -114,6 +114,10 @@ class ViewBatchActivity : AppCompatActivity(), PaymentResultListener {
     private fun set_data() {
         Log.e("checktitleCh",">>")
         if(Type.equals("0")){
+            if (Links.batch_list.isEmpty()) {
+                finish()
+                return
+            }
             if (!Links.batch_list.isEmpty()) {
                 try {
                     tvTitle.setText(""+Links.batch_list[selected_pos].getBatchName())
