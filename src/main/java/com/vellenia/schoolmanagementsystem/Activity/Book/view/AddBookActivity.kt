@@ -146,11 +146,11 @@ class AddBookActivity : AppCompatActivity() {
         return if (cursor == null) {
             contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
-            val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            val result: String = cursor.getString(idx)
-            cursor.close()
-            result
+            val result: String? = cursor.use {
+                val idx = it.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                if (idx >= 0 && it.moveToFirst()) it.getString(idx) else null
+            }
+            if (result.isNullOrEmpty()) copy_to_app_file(contentURI).path else result
         }
     }
 
