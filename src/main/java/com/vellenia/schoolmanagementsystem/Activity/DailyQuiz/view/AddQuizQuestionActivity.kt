@@ -45,6 +45,7 @@ class AddQuizQuestionActivity : AppCompatActivity() {
     var test_type = ""
     var selected_pos = "0"
     var main_quiz_id = ""
+    private var restored = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,6 +54,7 @@ class AddQuizQuestionActivity : AppCompatActivity() {
         viewmodel = ViewModelProvider(this)[DailyQuizViewModel::class.java]
         binding = ActivityAddQuizQuestionBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        restored = savedInstanceState != null
         init()
         click_fun()
     }
@@ -64,7 +66,7 @@ class AddQuizQuestionActivity : AppCompatActivity() {
         selected_pos = "" + intent.getStringExtra("position")
 
         // The list object stays the same for the adapter; only its entries change.
-        question_list.clear()
+        if (!restored) question_list.clear()
         binding.addQuizRvList.layoutManager =
             LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
         binding.addQuizRvList.adapter = QuestionItemAdapter(question_list, this)
@@ -80,7 +82,7 @@ class AddQuizQuestionActivity : AppCompatActivity() {
             main_quiz_id = "" + quiz.mainQuizId
             binding.etQuizTitle.setText(quiz.quizTitle)
             binding.etQuizDesc.setText(quiz.quizDescription)
-            api_calling_for_get_quiz_question_list()
+            if (!restored || question_list.isEmpty()) api_calling_for_get_quiz_question_list()
         } else {
             binding.tvTitle.text = "Add Quiz"
             binding.deleteQuizTxt.visibility = View.GONE
