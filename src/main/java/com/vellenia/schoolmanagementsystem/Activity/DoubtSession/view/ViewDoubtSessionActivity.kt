@@ -354,6 +354,11 @@ class ViewDoubtSessionActivity : AppCompatActivity() {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(
+                this,
+                R.string.toast_cannot_retrieve_selected_image,
+                Toast.LENGTH_SHORT
+            ).show()
         }
     }
 
@@ -366,9 +371,8 @@ class ViewDoubtSessionActivity : AppCompatActivity() {
         if (cursor == null) {
             result = contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
             val idx = cursor.getColumnIndex("_data")
-            result = cursor.getString(idx)
+            result = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) ?: contentURI.path.toString() else contentURI.path.toString()
             cursor.close()
         }
         return result
