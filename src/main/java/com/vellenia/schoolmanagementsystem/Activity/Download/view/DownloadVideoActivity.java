@@ -223,8 +223,11 @@ public class DownloadVideoActivity extends AppCompatActivity {
         Log.e("Folder_pathvideo"," "+targetPath);
         File targetDirector = new File(targetPath);
         File[] files = targetDirector.listFiles();
-        // Unlike the other tabs, a missing folder here gives a null listing. In that case the list
-        // stays cleared and neither the adapter nor the no-data layout is changed.
+        // Unlike the other tabs, a missing folder here gives a null listing. In that case it is
+        // treated as an empty folder.
+        if (files==null){
+            files = new File[0];
+        }
         if (files!=null){
 
             for (int i = 0; i < files.length; i++) {
@@ -240,6 +243,9 @@ public class DownloadVideoActivity extends AppCompatActivity {
                 noDataLayout.setVisibility(View.GONE);
             }else {
                 Log.e("checkposs","1>>"+tab_pos);
+                if (myVIDEOcreationAdapter!=null){
+                    myVIDEOcreationAdapter.notifyDataSetChanged();
+                }
                 if (tab_pos==1){
                     noDataLayout.setVisibility(View.VISIBLE);
                 }
@@ -329,6 +335,9 @@ public class DownloadVideoActivity extends AppCompatActivity {
                             }
                             Links.download_material_list.remove(position);
                             mycreationAdapter.notifyDataSetChanged();
+                            if (Links.download_material_list.isEmpty()){
+                                noDataLayout.setVisibility(View.VISIBLE);
+                            }
                         }else if (M_Type==1){
                             File file = new File(Links.PDF_download_list.get(position).getPath());
                             if (file.exists()) {
@@ -336,6 +345,9 @@ public class DownloadVideoActivity extends AppCompatActivity {
                             }
                             Links.PDF_download_list.remove(position);
                             myPDFcreationAdapter.notifyDataSetChanged();
+                            if (Links.PDF_download_list.isEmpty()){
+                                noDataLayout.setVisibility(View.VISIBLE);
+                            }
 
                         }else if (M_Type==2){
                             File file = new File(Links.Video_download_list.get(position).getPath());
@@ -344,6 +356,9 @@ public class DownloadVideoActivity extends AppCompatActivity {
                             }
                             Links.Video_download_list.remove(position);
                             myVIDEOcreationAdapter.notifyDataSetChanged();
+                            if (Links.Video_download_list.isEmpty()){
+                                noDataLayout.setVisibility(View.VISIBLE);
+                            }
 
                         }else if (M_Type==3){
                             File file = new File(Links.Audio_download_list.get(position).getPath());
@@ -352,6 +367,9 @@ public class DownloadVideoActivity extends AppCompatActivity {
                             }
                             Links.Audio_download_list.remove(position);
                             myAudiocreationAdapter.notifyDataSetChanged();
+                            if (Links.Audio_download_list.isEmpty()){
+                                noDataLayout.setVisibility(View.VISIBLE);
+                            }
                         }
 
                     }
