@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.vellenia.schoolmanagementsystem.Activity.Enquiry.view.AddEnquiryActivity;
 import com.vellenia.schoolmanagementsystem.Activity.Enquiry.view.EnquiryDetailActivity;
 import com.vellenia.schoolmanagementsystem.R;
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import org.junit.Test;
@@ -93,6 +95,10 @@ public class EnquiryTest extends NoticeSupport {
 
         click(detail, R.id.delete_enquiry_rel);
         confirm();
+        // The server's message stays readable until its snackbar is dismissed; then the screen closes.
+        assertTrue(idleUntil(() -> visibleTexts(detail.getWindow().getDecorView()).contains("Enquiry deleted")));
+        assertFalse(detail.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertTrue(idleUntil(detail::isFinishing));
         assertEquals(1, rows("inquiries").size());
         back(list);

@@ -126,7 +126,7 @@ class EnquiryDetailActivity : AppCompatActivity() {
             inquiry_id
         )
         // A non-null response means the delete went through, so the server message is shown and
-        // the screen closes.
+        // the screen closes once it is dismissed.
         viewmodel.baseResponse?.observe(this@EnquiryDetailActivity, Observer {
             if (it != null) {
                 loading_layout?.visibility = View.GONE
@@ -135,8 +135,12 @@ class EnquiryDetailActivity : AppCompatActivity() {
                     "" + it.message,
                     Snackbar.LENGTH_LONG
                 )
+                snackbar.addCallback(object : Snackbar.Callback() {
+                    override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+                        finish()
+                    }
+                })
                 snackbar.show()
-                finish()
             } else {
                 loading_layout?.visibility = View.GONE
                 val snackbar = Snackbar.make(
