@@ -92,6 +92,11 @@ class AddGalleryActivity : AppCompatActivity() {
                 camera.takePicture()
             } catch (e: Exception) {
                 e.printStackTrace()
+                Snackbar.make(
+                    findViewById<RelativeLayout>(R.id.main_layout),
+                    "Unable to open the camera",
+                    Snackbar.LENGTH_LONG
+                ).show()
             }
             findViewById<LinearLayout>(R.id.selection_cv).visibility=View.GONE
         }
@@ -190,13 +195,19 @@ class AddGalleryActivity : AppCompatActivity() {
             // and the upload file.
             if (selected_photo_no == "0") {
                findViewById<ImageView>(R.id.gallery_img).setImageBitmap(imag_btm)
-                // If decoding throws IOException, batch_File keeps its earlier value, which is
-                // null when no image was picked. Add and edit then send that value.
+                // If decoding fails, batch_File is cleared to null and the user is told. Add and
+                // edit then send that value.
                 batch_File = File(getRealPathFromURI(selected_uri))
                 Log.e("Photo_Type", " Profile")
             }
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             e.printStackTrace()
+            batch_File = null
+            Snackbar.make(
+                findViewById<RelativeLayout>(R.id.main_layout),
+                "Unable to load the selected image",
+                Snackbar.LENGTH_LONG
+            ).show()
         }
     }
 
@@ -207,11 +218,14 @@ class AddGalleryActivity : AppCompatActivity() {
         return if (cursor == null) {
             contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
-            val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            val result: String = cursor.getString(idx)
-            cursor.close()
-            result
+            try {
+                cursor.moveToFirst()
+                val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                val result: String = cursor.getString(idx)
+                result
+            } finally {
+                cursor.close()
+            }
         }
     }
 
