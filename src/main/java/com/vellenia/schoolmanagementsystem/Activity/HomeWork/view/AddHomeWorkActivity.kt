@@ -107,6 +107,10 @@ class AddHomeWorkActivity : AppCompatActivity() {
      */
     private fun init() {
         Links.set_screenshot_data(this)
+        val today = Calendar.getInstance()
+        mYear = today.get(Calendar.YEAR)
+        mMonth = today.get(Calendar.MONTH)
+        mDay = today.get(Calendar.DAY_OF_MONTH)
         // A missing extra yields the text "null" here, not an empty string, so with no "Is_Edit"
         // the value is neither "no" nor "yes": validation() takes the edit call and
         // set_spniner_data() does no prefill.
@@ -127,7 +131,7 @@ class AddHomeWorkActivity : AppCompatActivity() {
             )
             select_file_type_sp.adapter = adapter
             select_file_type_sp.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     // selected_pos also drives onOpenFile(): 0 opens the camera/gallery panel, and
                     // any other value opens the document picker.
                     selected_pos = position
@@ -407,14 +411,16 @@ class AddHomeWorkActivity : AppCompatActivity() {
         val result: String
         val cursor = contentResolver.query(contentURI, null, null, null, null)
         // With no cursor from the resolver, the URI's own path is used. Otherwise the first row's
-        // DATA column is read and the cursor is closed before returning.
+        // DATA column is read when present (else the URI's path) and the cursor is always closed.
         if (cursor == null) {
             result = contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
-            val idx: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(idx)
-            cursor.close()
+            result = try {
+                val idx: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) else contentURI.path.toString()
+            } finally {
+                cursor.close()
+            }
         }
         return result
     }
@@ -607,7 +613,7 @@ class AddHomeWorkActivity : AppCompatActivity() {
             )
             select_subject_sp.adapter = adapter
             select_subject_sp.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     // Indexes subject_list by spinner position, which works only while
                     // subject_sp_list is built from subject_list in the same order. The spinner
                     // reports its initial item once the adapter is set, so the first subject
