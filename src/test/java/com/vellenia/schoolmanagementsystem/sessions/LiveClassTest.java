@@ -49,6 +49,7 @@ public class LiveClassTest extends SessionSupport {
         assertEquals(View.VISIBLE, live.findViewById(R.id.pass_class_rv).getVisibility());
         View past = row(live, R.id.pass_class_rv, 0);
         assertEquals("Trigonometry", ((TextView) past.findViewById(R.id.class_name_txt)).getText().toString());
+        assertEquals(View.GONE, live.findViewById(R.id.live_class_rv).getVisibility());
         assertEquals(View.GONE, past.findViewById(R.id.delete_img).getVisibility());
     }
 

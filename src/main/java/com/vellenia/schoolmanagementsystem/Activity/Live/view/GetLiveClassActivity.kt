@@ -196,7 +196,7 @@ class GetLiveClassActivity : AppCompatActivity() {
                         selected_date = dateFormatter.format(eastimated_Date?.time)
                         selected_server_date = server_dateFormatter.format(eastimated_Date?.time)
                         dialog.findViewById<EditText>(R.id.et_start_date)!!.setText(selected_date)
-                    }, mYear, mMonth, mDay)
+                    }, eastimated_Date!!.get(Calendar.YEAR), eastimated_Date!!.get(Calendar.MONTH), eastimated_Date!!.get(Calendar.DAY_OF_MONTH))
                 datePickerDialog.show()
             }
         }
@@ -229,12 +229,17 @@ class GetLiveClassActivity : AppCompatActivity() {
             }
         }
 
-        // The okay and cancel buttons only hide the panels. The picked value was already written
-        // to the field on change, so cancel does not undo it.
+        // The date okay button also takes the date the picker shows; the other buttons only hide
+        // the panels. A value picked on change is already in the field, so cancel does not undo it.
         dialog.findViewById<Button>(R.id.cancel_txt)!!.setOnClickListener {
             dialog.findViewById<RelativeLayout>(R.id.date_picker_rel)!!.visibility=View.GONE
         }
         dialog.findViewById<Button>(R.id.okay_txt)!!.setOnClickListener {
+            val picker = dialog.findViewById<DatePicker>(R.id.date_picker)!!
+            eastimated_Date?.set(picker.year, picker.month, picker.dayOfMonth)
+            selected_date = dateFormatter.format(eastimated_Date?.time)
+            selected_server_date = server_dateFormatter.format(eastimated_Date?.time)
+            dialog.findViewById<EditText>(R.id.et_start_date)!!.setText(selected_date)
             dialog.findViewById<RelativeLayout>(R.id.date_picker_rel)!!.visibility=View.GONE
         }
         dialog.findViewById<TextView>(R.id.time_cancel_txt)!!.setOnClickListener {
@@ -484,7 +489,7 @@ class GetLiveClassActivity : AppCompatActivity() {
                     findViewById<RecyclerView>(R.id.pass_class_rv).visibility = View.VISIBLE
                     findViewById<View>(R.id.noDataLayout).visibility = View.GONE
                 }
-                findViewById<RecyclerView>(R.id.live_class_rv).visibility = View.VISIBLE
+                findViewById<RecyclerView>(R.id.live_class_rv).visibility = if(tab_pos == 1) View.VISIBLE else View.GONE
                 findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.GONE
                 // Only a success value of exactly 1 replaces the shared list. A null or any other
                 // value falls through to the empty rebuild.
