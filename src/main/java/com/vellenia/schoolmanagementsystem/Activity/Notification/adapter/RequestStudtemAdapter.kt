@@ -109,9 +109,10 @@ class RequestStudtemAdapter(
             // rebound.
             holder.itemView.findViewById<CheckBox>(R.id.in_batch_check_box).setOnClickListener{
                 var i = 0
+                val wasSelected = arrayList!![position].isIs_selected
                 while (i <= arrayList!!.size - 1) {
                     if (arrayList!![position].studentId == arrayList!![i].studentId) {
-                        if(arrayList!![position].isIs_selected){
+                        if(wasSelected){
                             holder.itemView.findViewById<CheckBox>(R.id.in_batch_check_box).isChecked = false
                             arrayList!![i].setIs_selected(false)
                             Links.no_request_student.remove(arrayList!![position].studentId)
