@@ -223,8 +223,8 @@ class NotificationActivity : AppCompatActivity() {
                     Links.Request_Stud_List.clear()
                     Links.no_request_student.clear()
 
-                    // A null aboutUsData throws here, and this observer does not catch it.
-                    Links.Request_Stud_List = it.aboutUsData!!
+                    // A null aboutUsData keeps the list that was just emptied.
+                    Links.Request_Stud_List = it.aboutUsData ?: Links.Request_Stud_List
 
                     var Request_Stud_List_size = Links.Request_Stud_List.size
                     for(j in 0 until Request_Stud_List_size){
