@@ -160,8 +160,6 @@ class AboutUsActivity : AppCompatActivity() {
             val intent = Intent("android.intent.action.VIEW", Uri.parse(facebook_link))
             startActivity(intent)
         }catch (e: Exception){
-            val intent = Intent("android.intent.action.VIEW", Uri.parse(facebook_link))
-            startActivity(intent)
         }
     }
 
