@@ -247,21 +247,28 @@ class AddSilderActivity : AppCompatActivity() {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            Snackbar.make(
+                main_layout,
+                "${getString(R.string.something_went_wrong)}",
+                Snackbar.LENGTH_LONG
+            ).show()
         }
     }
 
     private fun getRealPathFromURI(contentURI: Uri): String {
-        // With no cursor, the Uri's own path is used, as for a file Uri; otherwise the DATA column
-        // of the first row gives the file path.
+        // With no cursor, no row or no file path, the Uri's own path is used, as for a file Uri;
+        // otherwise the DATA column of the first row gives the file path.
         val cursor = contentResolver.query(contentURI, null, null, null, null)
         return if (cursor == null) {
             contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
-            val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            val path: String = cursor.getString(idx)
-            cursor.close()
-            path
+            try {
+                val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                val path: String? = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) else null
+                path ?: contentURI.path.toString()
+            } finally {
+                cursor.close()
+            }
         }
     }
 
