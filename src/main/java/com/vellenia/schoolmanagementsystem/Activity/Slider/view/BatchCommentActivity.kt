@@ -83,7 +83,7 @@ class BatchCommentActivity : AppCompatActivity() {
            if(findViewById<EditText>(R.id.batch_comment_txt_109).text.toString().length != 0){
                // Relies on the banner observer having refilled Links.banner_list. It is cleared at
                // the start of every banner emission.
-               var id = Links.banner_list.get(select_pos.toInt()).bannerId
+               var id = Links.banner_list.getOrNull(select_pos.toInt())?.bannerId ?: return@setOnClickListener
                api_calling_for_send_comment(id,findViewById<EditText>(R.id.batch_comment_txt_109).text.toString(),"0")
            }
         }
