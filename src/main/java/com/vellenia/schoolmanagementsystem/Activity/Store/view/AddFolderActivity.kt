@@ -264,17 +264,25 @@ class AddFolderActivity : AppCompatActivity() {
     }
 
     private fun getRealPathFromURI(contentURI: Uri): String {
-        val result: String
+        var result: String? = null
         val cursor = contentResolver.query(contentURI, null, null, null, null)
         if (cursor == null) {
             result = contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
-            val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(idx)
-            cursor.close()
+            try {
+                cursor.moveToFirst()
+                val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                if (idx >= 0) result = cursor.getString(idx)
+            } finally {
+                cursor.close()
+            }
         }
-        return result
+        if (!result.isNullOrEmpty()) return result
+        val file = File(cacheDir, "course_thumbnail.jpg")
+        contentResolver.openInputStream(contentURI)?.use { input ->
+            file.outputStream().use { output -> input.copyTo(output) }
+        }
+        return file.path
     }
 
     fun delete_app_dilogbox(error: String?) {
