@@ -101,11 +101,11 @@ class StoreStudentListActivity : AppCompatActivity() {
                 override fun afterTextChanged(s: Editable) {
                     if (findViewById<RecyclerView>(R.id.storein_student_rv_list).visibility == View.VISIBLE) {
                         // Both adapters are assigned only when a list response arrives, so typing
-                        // relies on both lists having loaded. The try around the registration does
+                        // before then filters nothing. The try around the registration does
                         // not cover this callback.
-                        batchInStudentItemAdapterJava!!.filter(s.toString())
+                        batchInStudentItemAdapterJava?.filter(s.toString())
                     } else {
-                        batchOutStudentItemAdapterJava!!.filter(s.toString())
+                        batchOutStudentItemAdapterJava?.filter(s.toString())
                     }
                 }
             })
