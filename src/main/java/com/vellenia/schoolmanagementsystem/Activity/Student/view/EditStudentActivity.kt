@@ -201,10 +201,10 @@ class EditStudentActivity : AppCompatActivity() {
         if (cursor == null) {
             result = contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
-            val idx = cursor.getColumnIndex("_data")
-            result = cursor.getString(idx)
-            cursor.close()
+            result = cursor.use {
+                val idx = it.getColumnIndex("_data")
+                if (it.moveToFirst() && idx >= 0) it.getString(idx) ?: contentURI.path.toString() else contentURI.path.toString()
+            }
         }
         return result
     }
