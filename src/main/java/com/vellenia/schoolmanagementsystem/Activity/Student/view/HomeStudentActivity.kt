@@ -95,6 +95,7 @@ class HomeStudentActivity : AppCompatActivity(),PaymentResultListener {
     var Batch_id: String = ""
     var check_pur: Boolean = false
     var speedScroll: Long = 9000
+    private val handler_banner = Handler()
 
     // all social media link
     var youtube_link: String = ""
@@ -834,6 +835,11 @@ class HomeStudentActivity : AppCompatActivity(),PaymentResultListener {
         profile_detail()
     }
 
+    override fun onDestroy() {
+        handler_banner.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     // for back btn
     override fun onBackPressed() {
         val alertDialog: AlertDialog.Builder =
@@ -847,10 +853,10 @@ class HomeStudentActivity : AppCompatActivity(),PaymentResultListener {
     private fun auto_swipe_banner() {
         // auto swipe banner
 
-        val handler_banner = Handler()
+        handler_banner.removeCallbacksAndMessages(null)
         val banner_Runnable: Runnable = object : Runnable {
             override fun run() {
-                if (counter_banner <= Links.banner_list.size - 0) {
+                if (counter_banner < Links.banner_list.size) {
                     findViewById<ViewPager>(R.id.viewpager).setCurrentItem(counter_banner)
                     counter_banner++
                     handler_banner.postDelayed(this, speedScroll)
@@ -981,6 +987,7 @@ class HomeStudentActivity : AppCompatActivity(),PaymentResultListener {
 
     private fun set_data_aboutus(boutUsData: List<AboutUsDatum>) {
         // Set Data
+        if (boutUsData.isEmpty()) return
 
         youtube_link = boutUsData.get(0).getYoutubeLink()
         fb_link = boutUsData.get(0).getFacebookLink()
