@@ -161,7 +161,11 @@ class StudentListActivity : AppCompatActivity() {
                     // Passes the shared list itself, so the adapter and the detail screen see the
                     // same positions.
                     studentChatItemAdapter.setData(Type, Links.student_list, this)
-                    student_rv_list.adapter = studentChatItemAdapter
+                    if (student_rv_list.adapter != studentChatItemAdapter) {
+                        student_rv_list.adapter = studentChatItemAdapter
+                    } else {
+                        studentChatItemAdapter.notifyDataSetChanged()
+                    }
                 } else {
                     // A null response empties the shared list and resets the count to 0.
                     Links.student_list.clear()
