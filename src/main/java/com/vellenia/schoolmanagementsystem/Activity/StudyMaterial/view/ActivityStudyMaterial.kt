@@ -694,7 +694,7 @@ class ActivityStudyMaterial : AppCompatActivity() {
                 // the copy is written below.
                 if (getContentResolver().getType(uri) == null) {
                     val path = getPath(this, uri)
-                    path?.let { File(it) }
+                    path?.let { filename = File(it).name }
                 } else {
                     val uri = data.data
                     val cursor = getContentResolver().query(uri!!, null, null, null, null)
@@ -708,6 +708,7 @@ class ActivityStudyMaterial : AppCompatActivity() {
                     // outputFileFolder.
                     filename = File(cursor.getString(nameIndex)).name
                     val size = java.lang.Long.toString(cursor.getLong(sizeIndex))
+                    cursor.close()
                 }
 
                 getExternalFilesDir(null)
@@ -752,6 +753,8 @@ class ActivityStudyMaterial : AppCompatActivity() {
             }
         }
         if (requestCode == 768 && resultCode == RESULT_OK) {
+            // Links.list is cleared first, so it holds only the current pick.
+            Links.list.clear()
             Links.list.addAll(
                 data!!.getParcelableArrayListExtra<AudioFile>("ResultPickAudio")!!
             )
@@ -790,6 +793,7 @@ class ActivityStudyMaterial : AppCompatActivity() {
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             inputStream!!.close()
             outputStream!!.close()
@@ -833,7 +837,7 @@ class ActivityStudyMaterial : AppCompatActivity() {
 
     /**
      * With no cursor the Uri's own path is returned. Otherwise the DATA column of the first row is
-     * returned.
+     * returned, or the Uri's own path when that column is missing or null.
      */
     private fun getRealPathFromURI(contentURI: Uri): String {
         val cursor = contentResolver.query(contentURI, null, null, null, null)
@@ -843,7 +847,7 @@ class ActivityStudyMaterial : AppCompatActivity() {
         } else {
             cursor.moveToFirst()
             val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            val result: String = cursor.getString(idx)
+            val result: String = (if (idx >= 0) cursor.getString(idx) else null) ?: contentURI.path.toString()
             cursor.close()
             result
         }
