@@ -77,6 +77,8 @@ public class VideoCourseTest extends MaterialSupport {
         assertTrue(idleUntil(e::isFinishing));
         c = back(e, c);
         assertEquals("https://v.example/l1b", Store.s(backend.store.t("studyMaterials").first("studyMaterialName", "Lesson one"), "studyMaterialFile"));
+        // Unlimited attempts ("0") stay unlimited through an edit that leaves the attempts as they were.
+        assertEquals("0", Store.s(backend.store.t("studyMaterials").first("studyMaterialName", "Lesson one"), "studyMaterialAttempts"));
 
         tapRow(c, R.id.video_study_material_rv, 0, R.id.delete_icon);
         assertEquals("[]", names(c, R.id.video_study_material_rv));

@@ -291,10 +291,11 @@ class ActivityStudyTMaterial : AppCompatActivity() {
                     }
                 }
                 // The stored attempts value is matched against the spinner labels. A stored "0"
-                // matches no label, so the attempts selection is left as it was.
+                // selects the "Unlimited" label.
                 for (i in 0..Links.Attemate_list.size - 1) {
                     if (Links.Attemate_list.get(i)
                             .equals(Links.Study_Material_list.get(position).getStudyMaterialAttempts())
+                        || (Links.Attemate_list.get(i).equals("Unlimited") && "0".equals(Links.Study_Material_list.get(position).getStudyMaterialAttempts()))
                     ) {
                         findViewById<Spinner>(R.id.select_attemate_sp).setSelection(i)
                     }
@@ -326,6 +327,7 @@ class ActivityStudyTMaterial : AppCompatActivity() {
                 for (i in 0..Links.Attemate_list.size - 1) {
                     if (Links.Attemate_list.get(i)
                             .equals(Links.notes_Study_Material_list.get(position).getStudyMaterialAttempts())
+                        || (Links.Attemate_list.get(i).equals("Unlimited") && "0".equals(Links.notes_Study_Material_list.get(position).getStudyMaterialAttempts()))
                     ) {
                         findViewById<Spinner>(R.id.select_attemate_sp).setSelection(i)
                     }
@@ -611,14 +613,14 @@ class ActivityStudyTMaterial : AppCompatActivity() {
     private fun getRealPathFromURI(contentURI: Uri): String {
         val result: String
         val cursor = contentResolver.query(contentURI, null, null, null, null)
-        // With no cursor the raw URI path is used. Otherwise the DATA column of the first row is
+        // With no cursor, row or DATA value the raw URI path is used. Otherwise the DATA column of the first row is
         // read.
         if (cursor == null) {
             result = contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
+            val hasRow = cursor.moveToFirst()
             val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(idx)
+            result = if (hasRow && idx >= 0) cursor.getString(idx) ?: contentURI.path.toString() else contentURI.path.toString()
             cursor.close()
         }
         return result
