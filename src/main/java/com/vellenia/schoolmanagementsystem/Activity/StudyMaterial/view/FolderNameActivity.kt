@@ -11,7 +11,6 @@ import android.os.AsyncTask
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
-import android.os.Handler
 import android.util.Log
 import android.view.View
 import android.widget.EditText
@@ -497,7 +496,6 @@ class FolderNameActivity : AppCompatActivity() {
                 val uri = Uri.parse(img_str)
                 val request = DownloadManager.Request(uri)
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
-                manager!!.enqueue(request)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     request.allowScanningByMediaScanner()
                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
@@ -512,7 +510,7 @@ class FolderNameActivity : AppCompatActivity() {
                 downloadManager1.enqueue(request)
             }
         } else if (file_type.equals("video link")){
-            // Stays visible until the delayed block in openDownloadurl hides it 5000 ms later.
+            // Stays visible until openDownloadurl hides it once the video infos are loaded.
             loading_layout!!.visibility = View.VISIBLE
             Log.e("checklinks","1>>"+img_str+">>"+file_name)
            openDownloadurl(img_str,file_name)
@@ -525,23 +523,22 @@ class FolderNameActivity : AppCompatActivity() {
 
     fun openDownloadurl(url_str: String="", file_name: String="") {
         Log.e("checklinks","2>>"+url_str+">>"+file_name)
-        // loadVideoInfos runs off the main thread, and nothing waits for it except the fixed delay
-        // below.
+        // loadVideoInfos runs off the main thread, and the video infos are read on the main thread
+        // once it returns.
         AsyncTask.execute {
             mainViewModel!!.loadVideoInfos(url_str)
-        }
-        // Give the background lookup time to fill the video infos before offering a quality choice
-        Handler().postDelayed({
-            onVideoInfosReceived(mainViewModel!!.videoInfos)
+            runOnUiThread {
+                onVideoInfosReceived(mainViewModel!!.videoInfos)
 
-            loading_layout!!.visibility = View.GONE
-            Log.e("Download",""+mainViewModel!!.videoInfos.size)
-            // The quality chooser appears only if the lookup produced at least one entry within
-            // the 5000 ms. Otherwise only the spinner is hidden.
-            if (mainViewModel!!.videoInfos.size>0){
-                findViewById<RelativeLayout>(R.id.choose_qulity_layout).visibility = View.VISIBLE
+                loading_layout!!.visibility = View.GONE
+                Log.e("Download",""+mainViewModel!!.videoInfos.size)
+                // The quality chooser appears only if the lookup produced at least one entry.
+                // Otherwise only the spinner is hidden.
+                if (mainViewModel!!.videoInfos.size>0){
+                    findViewById<RelativeLayout>(R.id.choose_qulity_layout).visibility = View.VISIBLE
+                }
             }
-        }, 5000)
+        }
 
         // Each call to openDownloadurl replaces both quality listeners, so they always act on the
         // latest url_str.
@@ -555,12 +552,13 @@ class FolderNameActivity : AppCompatActivity() {
             youTubeURL= url_str
             Log.e("checklinks","3>>"+url_str+">>"+file_name)
         }
-        // Reads the second video info, so it expects at least two entries. The download itself
-        // uses url_str, not that entry's url.
+        // Downloads the second video info's url, or the only one when just one is returned.
         findViewById<TextView>(R.id.highq_txt).setOnClickListener {
             findViewById<RelativeLayout>(R.id.choose_qulity_layout).visibility = View.GONE
-            Log.e("Download",""+mainViewModel!!.videoInfos.get(1).url)
-            downloadFromUrl(url_str)
+            val videoInfos = mainViewModel!!.videoInfos
+            val info = videoInfos.get(minOf(1, videoInfos.size - 1))
+            Log.e("Download",""+info.url)
+            downloadFromUrl(info.url.toString())
         }
     }
 
@@ -657,15 +655,17 @@ class FolderNameActivity : AppCompatActivity() {
             request.setDescription("Downloading Your File")
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             request.setDestinationInExternalPublicDir(
-                Environment.DIRECTORY_DOWNLOADS + "test.mp4",
-                System.currentTimeMillis().toString()
+                Environment.DIRECTORY_DOWNLOADS,
+                System.currentTimeMillis().toString() + ".mp4"
             )
             val manager =
                 getSystemService(DOWNLOAD_SERVICE) as DownloadManager
             manager.enqueue(request)
 
         } catch (e: Exception) {
-            // Download failures are silently ignored
+            // Download failures are reported to the user
+            Toast.makeText(
+                applicationContext ,"Download link is broken or not availale for download", Toast.LENGTH_SHORT).show()
         }
     }
     private fun downloadFile(fileName: String, desc: String, url: String) {
