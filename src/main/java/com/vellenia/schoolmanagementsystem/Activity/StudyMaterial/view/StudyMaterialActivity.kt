@@ -377,7 +377,7 @@ class StudyMaterialActivity: AppCompatActivity() {
             }
         }
         else if (file_type.equals("video link")){
-            // The loader stays visible until the delayed handler in openDownloadurl hides it.
+            // The loader stays visible until openDownloadurl hides it once the video info is loaded.
             loading_layout.visibility  = View.VISIBLE
             openDownloadurl(img_str,file_name)
         }
@@ -392,23 +392,23 @@ class StudyMaterialActivity: AppCompatActivity() {
     }
 
     fun openDownloadurl(url_str:String="",file_name:String=""){
-        // loadVideoInfos runs on a background thread, and the handler below reads
-        // mainViewModel.videoInfos after a fixed 5000 ms. The quality chooser appears only if at
-        // least one entry is present when that delay ends.
+        // loadVideoInfos runs on a background thread, and mainViewModel.videoInfos is read on the
+        // main thread once it returns. The quality chooser appears only if at least one entry is
+        // present then.
         AsyncTask.execute {
             mainViewModel!!.loadVideoInfos(url_str)
-        }
-        android.os.Handler().postDelayed({
-            onVideoInfosReceived(mainViewModel!!.videoInfos)
-            loading_layout.visibility  = View.GONE
-            Log.e("Download",""+mainViewModel!!.videoInfos.size.toString())
-            if (mainViewModel!!.videoInfos.size>0){
-                choose_qulity_layout.visibility = View.VISIBLE
+            runOnUiThread {
+                onVideoInfosReceived(mainViewModel!!.videoInfos)
+                loading_layout.visibility  = View.GONE
+                Log.e("Download",""+mainViewModel!!.videoInfos.size.toString())
+                if (mainViewModel!!.videoInfos.size>0){
+                    choose_qulity_layout.visibility = View.VISIBLE
+                }
             }
-        }, 5000)
+        }
 
         // The low quality option reads entry 0 of videoInfos, and the high quality option reads
-        // entry 1.
+        // entry 1, or the only entry when just one is returned.
         lowq_txt.setOnClickListener(View.OnClickListener() {
             choose_qulity_layout.visibility = View.GONE
             Log.e("Download",""+mainViewModel!!.videoInfos.get(0).toString())
@@ -429,9 +429,10 @@ class StudyMaterialActivity: AppCompatActivity() {
 
         highq_txt.setOnClickListener(View.OnClickListener() {
             choose_qulity_layout.visibility = View.GONE
-            Log.e("Download",""+mainViewModel!!.videoInfos.get(1).toString())
-            Log.e("Download",""+mainViewModel!!.videoInfos.get(1).getUrl())
-            Log.e("Download",""+mainViewModel!!.videoInfos.get(1).getUrl())
+            val highInfo = mainViewModel!!.videoInfos.let { it.get(minOf(1, it.size - 1)) }
+            Log.e("Download",""+highInfo.toString())
+            Log.e("Download",""+highInfo.getUrl())
+            Log.e("Download",""+highInfo.getUrl())
         })
     }
 
