@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Environment;
@@ -17,7 +16,6 @@ import com.vellenia.schoolmanagementsystem.Activity.StudyMaterial.view.SubFolder
 import com.vellenia.schoolmanagementsystem.Activity.URLMediaPlayerActivity;
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,10 +43,9 @@ public class DownloadsTest extends MaterialSupport {
         assertArrayEquals(pdf, Files.readAllBytes(pdfFile.toPath()));
 
         tapRow(sf, R.id.study_material_rv, 3, R.id.download_img);
-        assertEquals(View.VISIBLE, sf.findViewById(R.id.loading_layout).getVisibility());
-        assertTrue(idleUntil(() -> sf.getMainViewModel().getVideoInfos().size() > 0));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
-        assertEquals(View.VISIBLE, sf.findViewById(R.id.choose_qulity_layout).getVisibility());
+        // The quality chooser shows as soon as the video infos are in, with no fixed wait.
+        assertTrue(idleUntil(() -> sf.findViewById(R.id.choose_qulity_layout).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, sf.findViewById(R.id.loading_layout).getVisibility());
         click(sf, R.id.lowq_txt);
         File video = new File(videoFolder(), "Lecture.mp4");
         assertTrue(idleUntil(() -> video.length() == 144 * 4096));

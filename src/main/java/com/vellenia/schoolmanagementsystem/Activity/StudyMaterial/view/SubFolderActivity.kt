@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.widget.EditText
@@ -697,7 +698,7 @@ class SubFolderActivity : AppCompatActivity() {
             }
 
         } else if (file_type.equals("video link")) {
-            // The loader is hidden again by the delayed block in openDownloadurl.
+            // The loader is hidden again by the block in openDownloadurl once loading finishes.
             findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.VISIBLE
             openDownloadurl(img_str, file_name)
 
@@ -765,47 +766,45 @@ class SubFolderActivity : AppCompatActivity() {
 
     fun openDownloadurl(url_str: String="",file_name: String="") {
         // loadVideoInfos runs off the main thread and leaves its results in
-        // mainViewModel.videoInfos, which the delayed block below reads.
+        // mainViewModel.videoInfos, which the block below reads.
         AsyncTask.execute {
             mainViewModel!!.loadVideoInfos(url_str)
+
+            // The list is read on the main thread once loadVideoInfos has finished.
+            Handler(Looper.getMainLooper()).post {
+                onVideoInfosReceived(
+                    mainViewModel!!.videoInfos
+                )
+                findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.GONE
+                Log.e("Download", "" + mainViewModel!!.videoInfos.size)
+                if (mainViewModel!!.videoInfos.size > 0) {
+                    findViewById<RelativeLayout>(R.id.choose_qulity_layout).visibility = View.VISIBLE
+
+                }
+            }
         }
 
-        // The list is read after a fixed 5000 ms on the main thread, not when loading finishes. If
-        // loadVideoInfos is still running then, size is 0 and the quality chooser stays hidden.
-        Handler().postDelayed({
-            onVideoInfosReceived(
-                mainViewModel!!.videoInfos
-            )
-            findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.GONE
-            Log.e("Download", "" + mainViewModel!!.videoInfos.size)
-            if (mainViewModel!!.videoInfos.size > 0) {
-                findViewById<RelativeLayout>(R.id.choose_qulity_layout).visibility = View.VISIBLE
 
-            }
-        }, 5000)
-
-
-        // Reads entry 0. The chooser is shown only when the list was non-empty at the 5000 ms
-        // check.
+        // Reads entry 0. The chooser is shown only when the loaded list is non-empty.
         findViewById<TextView>(R.id.lowq_txt).setOnClickListener {
             findViewById<RelativeLayout>(R.id.choose_qulity_layout).visibility = View.GONE
             Log.e("Download", "" + mainViewModel!!.videoInfos.get(0).toString())
             Log.e("Download", "" + mainViewModel!!.videoInfos.get(0).url)
             Log.e("Download", "" + mainViewModel!!.videoInfos.get(0)!!.url)
 
-            Links.download_youtubevideo(this, url_str, file_name)
+            Links.download_youtubevideo(this, mainViewModel!!.videoInfos.get(0).url.toString(), file_name)
 
 
         }
 
-        // Reads entry 1, so this choice needs at least two entries in videoInfos. With only one
-        // entry, get(1) throws IndexOutOfBoundsException.
+        // Reads entry 1, or entry 0 when videoInfos holds only one entry.
         findViewById<TextView>(R.id.highq_txt).setOnClickListener {
             findViewById<RelativeLayout>(R.id.choose_qulity_layout).visibility = View.GONE
-            Log.e("Download", "" + mainViewModel!!.videoInfos.get(1).toString())
-            Log.e("Download", "" + mainViewModel!!.videoInfos.get(1).url)
-            Log.e("Download", "" + mainViewModel!!.videoInfos.get(1)!!.url)
-            Links.download_youtubevideo(this, url_str, file_name)
+            val videoInfos = mainViewModel!!.videoInfos
+            val info = videoInfos.get(minOf(1, videoInfos.size - 1))
+            Log.e("Download", "" + info.toString())
+            Log.e("Download", "" + info.url)
+            Links.download_youtubevideo(this, info.url.toString(), file_name)
 
 
         }
