@@ -9,7 +9,6 @@ import android.os.AsyncTask
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
-import android.os.Handler
 import android.util.Log
 import android.view.View
 import android.webkit.WebViewClient
@@ -68,6 +67,7 @@ class SubSubFolderActivity:AppCompatActivity() {
     var studyMaterialItemAdapter= StudyMaterialItemAdapter()
 
     var mainViewModel: MainViewModel? = null
+    private var audioPlayer: MediaPlayer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -341,6 +341,12 @@ class SubSubFolderActivity:AppCompatActivity() {
         api_calling_for_study_material()
     }
 
+    override fun onDestroy() {
+        audioPlayer?.release()
+        audioPlayer = null
+        super.onDestroy()
+    }
+
     fun open_image(imag_url:String){
         image_layout.setVisibility(View.VISIBLE)
         Glide.with(this).load("" + imag_url)
@@ -377,13 +383,19 @@ class SubSubFolderActivity:AppCompatActivity() {
     }
 
     fun play_audio(imag_url:String){
-        // A new MediaPlayer is made on every call, and earlier ones are never stopped or released
-        // here. prepare() is synchronous and blocks the calling thread while the stream loads.
+        // The player from an earlier call is released first. prepareAsync() loads the stream
+        // without blocking the calling thread, and playback starts once it is prepared.
+        audioPlayer?.release()
         val player = MediaPlayer()
+        audioPlayer = player
         try {
             player.setDataSource(imag_url)
-            player.prepare()
-            player.start()
+            player.setOnPreparedListener { it.start() }
+            player.setOnErrorListener { _, _, _ ->
+                Log.e("app_name", "prepare() failed")
+                false
+            }
+            player.prepareAsync()
         } catch (e: IOException) {
             // Only IOException is caught. Other errors from setDataSource or start() are not
             // caught here.
@@ -616,8 +628,7 @@ class SubSubFolderActivity:AppCompatActivity() {
                 downloadManager.enqueue(request)
             }
         } else if (file_type.equals("video link")) {
-            // The overlay stays up until the delayed check in openDownloadurl hides it, about 5
-            // seconds later.
+            // The overlay stays up until openDownloadurl hides it once the lookup has finished.
             loading_layout.setVisibility(View.VISIBLE)
             openDownloadurl(img_str, file_name)
 
@@ -670,43 +681,43 @@ class SubSubFolderActivity:AppCompatActivity() {
     }
 
     fun openDownloadurl(url_str: String = "",file_name: String = "") {
-        // The lookup runs on a background thread, and nothing here waits for it to finish.
-        AsyncTask.execute { mainViewModel!!.loadVideoInfos(url_str) }
-
-        // Give the background lookup time to finish before offering quality choices
-        Handler().postDelayed({
-            // This reads the list after a fixed 5000 ms. If the lookup is still running, the list
-            // may be empty, the picker stays hidden and only the loading overlay is cleared.
-            onVideoInfosReceived(mainViewModel!!.getVideoInfos())
-            loading_layout.setVisibility(View.GONE)
-            Log.e("Download", "" + mainViewModel!!.getVideoInfos().size)
-            if (mainViewModel!!.getVideoInfos().size > 0) {
-                findViewById<RelativeLayout>(R.id.choose_qulity_layout)!!.setVisibility(
-                    View.VISIBLE
-                )
+        // The lookup runs on a background thread, and the list is read on the main thread after it.
+        AsyncTask.execute {
+            mainViewModel!!.loadVideoInfos(url_str)
+            // Offer quality choices once the background lookup has finished
+            runOnUiThread {
+                // If the list is empty, the picker stays hidden and only the loading overlay is cleared.
+                onVideoInfosReceived(mainViewModel!!.getVideoInfos())
+                loading_layout.setVisibility(View.GONE)
+                Log.e("Download", "" + mainViewModel!!.getVideoInfos().size)
+                if (mainViewModel!!.getVideoInfos().size > 0) {
+                    findViewById<RelativeLayout>(R.id.choose_qulity_layout)!!.setVisibility(
+                        View.VISIBLE
+                    )
+                }
             }
-        }, 5000)
+        }
 
 
         // These listeners are set again on every call, and the newest url_str and file_name
         // replace the older ones.
         findViewById<TextView>(R.id.lowq_txt)!!.setOnClickListener {
             findViewById<RelativeLayout>(R.id.choose_qulity_layout)!!.setVisibility(View.GONE)
-            // Entry 0 has to exist, otherwise this throws. The chosen entry is only logged, and
-            // the download uses url_str.
+            // Entry 0 has to exist, otherwise this throws. The download uses that entry's url.
             Log.e("Download", "" + mainViewModel!!.getVideoInfos()[0].toString())
             Log.e("Download", "" + mainViewModel!!.getVideoInfos()[0].url)
             Log.e("Download", "" + mainViewModel!!.getVideoInfos()[0].url)
-            Links.download_youtubevideo(this, url_str, file_name)
+            Links.download_youtubevideo(this, mainViewModel!!.getVideoInfos()[0].url.toString(), file_name)
         }
         findViewById<TextView>(R.id.highq_txt)!!.setOnClickListener {
             findViewById<RelativeLayout>(R.id.choose_qulity_layout)!!.setVisibility(View.GONE)
-            // Needs at least two entries, otherwise index 1 throws. Like the low option, it
-            // downloads url_str and not the chosen entry.
-            Log.e("Download", "" + mainViewModel!!.getVideoInfos()[1].toString())
-            Log.e("Download", "" + mainViewModel!!.getVideoInfos()[1].url)
-            Log.e("Download", "" + mainViewModel!!.getVideoInfos()[1].url)
-            Links.download_youtubevideo(this, url_str, file_name)
+            // Entry 1 may be missing, and then null is logged and entry 0 is downloaded. Like the
+            // low option, it downloads the chosen entry's url.
+            Log.e("Download", "" + mainViewModel!!.getVideoInfos().getOrNull(1)?.toString())
+            Log.e("Download", "" + mainViewModel!!.getVideoInfos().getOrNull(1)?.url)
+            Log.e("Download", "" + mainViewModel!!.getVideoInfos().getOrNull(1)?.url)
+            val videoInfos = mainViewModel!!.getVideoInfos()
+            Links.download_youtubevideo(this, videoInfos[minOf(1, videoInfos.size - 1)].url.toString(), file_name)
         }
 
     }
