@@ -238,13 +238,13 @@ class AddTeacherActivity : AppCompatActivity() {
 
         if (et_Name.text.toString().length == 0) {
             clear_error()
-            et_Name_error.error = resources.getString(R.string.name_error)
+            et_Name_error.setText(resources.getString(R.string.name_error))
         } else if (et_Mobile.text.toString().length == 0) {
             clear_error()
-            et_Mobile_error.error = resources.getString(R.string.mobile_error)
+            et_Mobile_error.setText(resources.getString(R.string.mobile_error))
         } else if (et_Mobile.text.toString().length != 10) {
             clear_error()
-            et_Mobile_error.error = resources.getString(R.string.mobile_lenght_error)
+            et_Mobile_error.setText(resources.getString(R.string.mobile_lenght_error))
         } else {
             clear_error()
             api_calling_for_edit_teacher_profile()
@@ -560,13 +560,15 @@ class AddTeacherActivity : AppCompatActivity() {
         return if (cursor == null) {
             contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
-            // This expects at least one row containing the DATA column. getColumnIndex() returns
-            // -1 when the column is absent.
-            val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            val result = cursor.getString(idx)
-            cursor.close()
-            result
+            try {
+                cursor.moveToFirst()
+                // This expects at least one row. getColumnIndex() returns -1 when the DATA column
+                // is absent, and the URI path is used instead.
+                val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                if (idx >= 0) cursor.getString(idx) else contentURI.path.toString()
+            } finally {
+                cursor.close()
+            }
         }
     }
 
