@@ -115,6 +115,11 @@ class EditProfileTeacher : AppCompatActivity() {
                 camera.takePicture()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                Snackbar.make(
+                    main_layout,
+                    "" + resources.getString(R.string.error_unexpected),
+                    Snackbar.LENGTH_SHORT
+                ).show()
             }
             // The selection panel is hidden even when takePicture throws.
             selection_cv.visibility = View.GONE
@@ -207,7 +212,7 @@ class EditProfileTeacher : AppCompatActivity() {
                 Snackbar.make(main_layout, "" + msg, Snackbar.LENGTH_SHORT).show()
 
                 var userData: UserData? = it.userData
-                store_data(userData!!)
+                userData?.let { data -> store_data(data) }
 
             } ?: kotlin.run {
                 loading_layout?.visibility = View.GONE
@@ -297,10 +302,10 @@ class EditProfileTeacher : AppCompatActivity() {
         }
 
         if (requestCode === Camera.REQUEST_TAKE_PHOTO && resultCode === Activity.RESULT_OK) {
-            var bitmap1: Bitmap? = camera?.cameraBitmap
+            var bitmap1: Bitmap? = if (::camera.isInitialized) camera.cameraBitmap else null
             // The captured bitmap is inserted into MediaStore so it gets a content URI, which then
             // goes through the same decoding and path lookup as a gallery pick.
-            selectedUri = getImageUri(applicationContext, bitmap1!!)
+            selectedUri = bitmap1?.let { getImageUri(applicationContext, it) }
 
             Handler().postDelayed({
                 selectedUri.let {
@@ -335,6 +340,11 @@ class EditProfileTeacher : AppCompatActivity() {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            Snackbar.make(
+                main_layout,
+                "" + resources.getString(R.string.error_unexpected),
+                Snackbar.LENGTH_SHORT
+            ).show()
         }
     }
 
@@ -348,9 +358,12 @@ class EditProfileTeacher : AppCompatActivity() {
         if (cursor == null) {
             result = contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
             val idx = cursor.getColumnIndex("_data")
-            result = cursor.getString(idx)
+            result = if (cursor.moveToFirst() && idx >= 0) {
+                cursor.getString(idx) ?: contentURI.path.toString()
+            } else {
+                contentURI.path.toString()
+            }
             cursor.close()
         }
         return result
