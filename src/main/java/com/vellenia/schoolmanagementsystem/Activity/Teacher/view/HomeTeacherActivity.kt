@@ -99,6 +99,7 @@ class HomeTeacherActivity : AppCompatActivity() {
      * Delay in milliseconds between banner steps: 9000 ms is 9 seconds per page.
      */
     var speedScroll: Long = 9000
+    private val handlerBanner = Handler()
 
     var mUpdateManager: UpdateManager?=null
 
@@ -748,6 +749,11 @@ startActivity(Intent(this,SignIn_Activity::class.java))
         api_calling_for_banner_list()
     }
 
+    override fun onDestroy() {
+        handlerBanner.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     /**
      * Back always asks for confirmation. The dialog is not cancellable, so only Yes (which exits)
      * or No (which stays) closes it.
@@ -771,10 +777,10 @@ startActivity(Intent(this,SignIn_Activity::class.java))
      */
     private fun auto_swipe_banner(){
 
-        var handlerBanner = Handler()
+        handlerBanner.removeCallbacksAndMessages(null)
         var  runnable= object :Runnable{
             override fun run() {
-                if (counter_banner <= Links.banner_list.size) {
+                if (counter_banner < Links.banner_list.size) {
                     findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).currentItem = counter_banner
                     counter_banner++
                     handlerBanner?.postDelayed(this, speedScroll)
@@ -886,6 +892,7 @@ startActivity(Intent(this,SignIn_Activity::class.java))
 
     //set data aboutus
     private fun set_data_aboutus(response: List<AboutUsDatum>){
+        if (response.isEmpty()) return
         youtube_link=response.get(0).youtubeLink
         fb_link=response.get(0).facebookLink
         website_link=response.get(0).websiteLink
