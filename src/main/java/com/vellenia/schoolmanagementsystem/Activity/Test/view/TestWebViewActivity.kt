@@ -46,14 +46,14 @@ class TestWebViewActivity : AppCompatActivity() {
         // A missing Test_id extra gives "id=null".
         id = "id=" + intent.getStringExtra("Test_id")
         batchid = "&batchId=" + Links.selected_batch_id
-        // This value is fixed here, while the other screens send the stored Ins_id.
-        instituteId = "&instituteId=137"
         val pref: SharedPreferences =
             getSharedPreferences("School App", MODE_PRIVATE)
+        // Send the stored Ins_id, as the other screens do.
+        instituteId = "&instituteId=" + pref.getString("Ins_id", "")
         authId = "&authId=" + pref.getString("Auth_ID", "")
         Log.e("TestWebView", id + " " + batchid + " " + instituteId + " " + authId)
-        // link ends with "?", so id goes first with no "&". For example, id 5, batch 2 and auth 9
-        // give "...attempt_test.php?id=5&batchId=2&authId=9&instituteId=137". Values are joined as
+        // link ends with "?", so id goes first with no "&". For example, id 5, batch 2, auth 9 and
+        // institute 3 give "...attempt_test.php?id=5&batchId=2&authId=9&instituteId=3". Values are joined as
         // they are, without URL encoding.
         final_link = link + id + batchid + authId + instituteId
         Log.e("TestWebView", "" + final_link)
