@@ -16,7 +16,7 @@ class MyService : Service() {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
             "youtubedl-android"
         )
-        val extras: Bundle = intent!!.extras!!
+        val extras: Bundle = intent?.extras ?: return START_STICKY
         val url = extras.get("url") as String?
         return START_STICKY
     }
