@@ -20,6 +20,8 @@ class SplaceScreen : AppCompatActivity() {
 
     var mUpdateManager: UpdateManager? = null
     var inAppUpdate: InAppUpdate? = null
+    private val handler = Handler()
+    private val moveNextRunnable = Runnable { move_next_page() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,10 +31,6 @@ class SplaceScreen : AppCompatActivity() {
         inAppUpdate = InAppUpdate(this)
         // Screenshots stay disallowed until move_next_page reloads the stored setting.
         Links.screeshot_permission = false
-        // Routing runs 2000 ms after creation, so the splash layout shows for two seconds.
-        Handler().postDelayed({
-            move_next_page()
-        }, 2000)
 
     }
 
@@ -40,6 +38,14 @@ class SplaceScreen : AppCompatActivity() {
         super.onResume()
         Log.e("checkinfo", ">0>")
         inAppUpdate?.onResume()
+        // Routing runs 2000 ms after the screen is shown, so the splash layout shows for two seconds.
+        handler.removeCallbacks(moveNextRunnable)
+        handler.postDelayed(moveNextRunnable, 2000)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        handler.removeCallbacks(moveNextRunnable)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
