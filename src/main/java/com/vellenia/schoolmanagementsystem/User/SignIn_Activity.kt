@@ -44,7 +44,7 @@ import java.util.HashMap
 class SignIn_Activity : AppCompatActivity() {
 
     lateinit var viewmodel: LoginViewModel
-    var fcm_token: String = "YOUR_FCM_TOKEN"
+    var fcm_token: String = ""
     var user_type: String = "1"
     private val REQUEST_ID_MULTIPLE_PERMISSIONS = 1
     var isOpen: Boolean = true
@@ -448,9 +448,8 @@ class SignIn_Activity : AppCompatActivity() {
                                     DialogInterface.BUTTON_NEGATIVE -> {
                                         Snackbar.make(findViewById(R.id.signin_main_layout),"Go to settings and enable permissions", Snackbar.LENGTH_LONG).show()
                                         withDelay(3000) {
+                                            finish()
                                         }
-
-                                        finish()
                                     }
                                 }
                             }
@@ -462,9 +461,8 @@ class SignIn_Activity : AppCompatActivity() {
                                     DialogInterface.BUTTON_NEGATIVE -> {
                                         Snackbar.make(findViewById(R.id.signin_main_layout),"Go to settings and enable permissions", Snackbar.LENGTH_LONG).show()
                                         withDelay(3000) {
+                                            finish()
                                         }
-
-                                        finish()
                                     }
                                 }
                             }
