@@ -27,7 +27,7 @@ class SignUp_Activity : AppCompatActivity() {
     var mobile_no: String = ""
 
     val EMAIL_ADDRESS_PATTERN = Pattern.compile(
-        "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"
+        "[a-zA-Z0-9._%+-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+"
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -76,7 +76,7 @@ public class SignUpAndResetTest extends AuthSupport {
         type(s, R.id.et_email, "asha@mail");
         click(s, R.id.btnsignup);
         assertEquals(s.getString(R.string.mail_error), text(s, R.id.et_email_error));
-        type(s, R.id.et_email, "asha@mail.example");
+        type(s, R.id.et_email, "Asha.Rao@mail.school.example");
         type(s, R.id.et_password, "pass1234");
         type(s, R.id.et_confirm_Password, "pass4321");
         click(s, R.id.btnsignup);
