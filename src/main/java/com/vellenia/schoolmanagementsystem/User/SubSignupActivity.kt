@@ -109,6 +109,8 @@ class SubSignupActivity : AppCompatActivity(), AdapterView.OnItemSelectedListene
                 if (file1.exists()) {
                     Log.d("", BitmapFactory.decodeFile(file1.path).height.toString())
                 }
+            } else if (requestCode == 3100) {
+                findViewById<CircleImageView>(R.id.ivProfileImageSub).setImageURI(data?.data)
             }
         }
     }
