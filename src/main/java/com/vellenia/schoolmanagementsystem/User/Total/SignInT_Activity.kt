@@ -308,8 +308,8 @@ class SignInT_Activity : AppCompatActivity() {
                                         // quit the app
                                         Snackbar.make(main_layout, "Go to settings and enable permissions", Snackbar.LENGTH_LONG).show()
                                         withDelay(3000) {
+                                            finish()
                                         }
-                                        finish()
                                     }
                                 }
                             }
