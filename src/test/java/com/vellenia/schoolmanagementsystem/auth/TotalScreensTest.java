@@ -43,7 +43,7 @@ public class TotalScreensTest extends AuthSupport {
         Activity signUp = follow(verify);
         assertTrue(signUp instanceof SignUp_TActivity);
         type(signUp, R.id.et_Name, "Kiran Shah");
-        type(signUp, R.id.et_email, "kiran@mail.example");
+        type(signUp, R.id.et_email, "Kiran.Shah@mail.school.example");
         type(signUp, R.id.et_password, "kiran123");
         type(signUp, R.id.et_confirm_Password, "kiran123");
         click(signUp, R.id.btnsignup);

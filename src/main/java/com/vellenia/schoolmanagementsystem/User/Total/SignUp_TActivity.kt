@@ -28,7 +28,7 @@ class SignUp_TActivity : AppCompatActivity() {
 
     val EMAIL_ADDRESS_PATTERN: Pattern = Pattern.compile(
         "[a-zA-Z0-9._-]+" + "@"
-                + "[a-z]+" + "\\.+[a-z]+"
+                + "[a-zA-Z0-9-]+" + "(\\.[a-zA-Z0-9-]+)+"
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
