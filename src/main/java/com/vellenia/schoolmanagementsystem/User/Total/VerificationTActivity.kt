@@ -27,6 +27,7 @@ class VerificationTActivity : AppCompatActivity() {
     var opt = ""
     var mobile_no = ""
     var reset_mpin = ""
+    private var timer: CountDownTimer? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,6 +43,11 @@ class VerificationTActivity : AppCompatActivity() {
         click_fun()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     private fun init() {
         viewmodelTwo = ViewModelProvider(this)[LoginViewModel::class.java]
         viewmodel = ViewModelProvider(this)[MobileVerificationViewModel::class.java]
@@ -50,7 +56,7 @@ class VerificationTActivity : AppCompatActivity() {
         mobile_no = intent.getStringExtra("Mobile_no").toString()
         reset_mpin = intent.getStringExtra("Reset_mpin").toString()
 
-        object : CountDownTimer(60000, 1000) {
+        timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 findViewById<TextView>(R.id.tvTimerMain)
                     .setText("For resend seconds remaining: " + millisUntilFinished / 1000)
