@@ -32,6 +32,7 @@ class VerificationActivity : AppCompatActivity() {
     var mobile_no = ""
     var reset_mpin = ""
     var i = 60
+    private var timer: CountDownTimer? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -55,7 +56,7 @@ class VerificationActivity : AppCompatActivity() {
         tvResendOne.visibility = View.GONE
         progressbar.progress = i
 
-        object : CountDownTimer(60000, 1000) {
+        timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(l: Long) {
                 tvTimerOne.text = (l / 1000).toString()
                 i--
@@ -71,6 +72,11 @@ class VerificationActivity : AppCompatActivity() {
                 progressbar.progress = 0
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     private fun api_calling_for_check_mobile() {
@@ -90,7 +96,7 @@ class VerificationActivity : AppCompatActivity() {
                     edDigit_otp.setText("")
                     var i = 60
                     progressbar.progress = i
-                    object : CountDownTimer(60000, 1000) {
+                    timer = object : CountDownTimer(60000, 1000) {
                         override fun onTick(l: Long) {
                             tvTimerOne.text = (l / 1000).toString()
                             i--
