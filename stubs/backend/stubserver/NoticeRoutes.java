@@ -11,7 +11,7 @@
  * - books: id, instituteId, batchId, bookName, bookThumbnail, bookFile, date.
  * An announcement adds a notification for everyone (see AuthRoutes.notify). AnnouncementList answers
  * an empty page with success "1" and an empty list (as BannerList does): the app's announcement list
- * repository publishes nothing on another answer, so a list whose last row was deleted would stay.
+ * repository publishes null on another answer, which its screens show as "no data found".
  */
 package stubserver;
 

@@ -155,7 +155,7 @@ class MSGListActivity : AppCompatActivity() {
         viewmodel.announcementListBaseResponse?.observe(this) { it ->
 
             Links.Announcement_list.clear()
-            if (it.announcementData != null) {
+            if (it?.announcementData != null) {
 
                 Links.Announcement_list = it.announcementData!!
 

@@ -78,12 +78,14 @@ class AnnouncementRepository {
                         response: Response<GetAnnouncementListBaseResponse>
                     ) {
                         // A null body (HTTP error) or a missing or non-1 success flag posts
-                        // nothing, so observers of this list never receive a value in that case.
-                        // Add, edit and delete post null instead.
+                        // null, so observers must treat null as failure.
+                        // Add, edit and delete post null as well.
                         if (response.body()?.success?.toInt() == 1 ) {
                             // Retrofit on Android runs enqueue callbacks on the main thread, so
                             // setValue is allowed here without postValue.
                             data.setValue(response.body())
+                        }else{
+                            data.setValue(null)
                         }
                     }
 
