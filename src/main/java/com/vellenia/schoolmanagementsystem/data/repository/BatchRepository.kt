@@ -68,7 +68,7 @@ class BatchRepository {
                         // Only success == 1 publishes the body. Any other flag value emits null,
                         // as a transport failure does, so observers cannot tell a server rejection
                         // from a network error.
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             // Assigning value rather than postValue relies on Retrofit delivering
                             // callbacks on the main thread, as its Android default does. A
                             // callback executor off the main thread would make this assignment
@@ -120,7 +120,7 @@ class BatchRepository {
                         response: Response<BatchListBaseResponse>
                     ) {
 
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             validate.value = response.body()
                         } else {
                             validate.value = null
@@ -167,7 +167,7 @@ class BatchRepository {
                         call: Call<BatchStudentListBaseResponse>,
                         response: Response<BatchStudentListBaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             validate.value = response.body()
                         } else {
                             validate.value = null
@@ -251,7 +251,7 @@ class BatchRepository {
                         call: Call<BaseResponse>,
                         response: Response<BaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             validate.value = response.body()
                         } else {
                             validate.value = null
@@ -338,7 +338,7 @@ class BatchRepository {
                         call: Call<BaseResponse>,
                         response: Response<BaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             validate.value = response.body()
                         } else {
                             validate.value = null
@@ -420,7 +420,7 @@ class BatchRepository {
                         call: Call<BaseResponse>,
                         response: Response<BaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             validate.value = response.body()
                         } else {
                             validate.value = null
@@ -469,7 +469,7 @@ class BatchRepository {
                         call: Call<BaseResponse>,
                         response: Response<BaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             validate.value = response.body()
                         } else {
                             validate.value = null
@@ -525,7 +525,7 @@ class BatchRepository {
                         call: Call<BaseResponse>,
                         response: Response<BaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             validate.value = response.body()
                         } else {
                             validate.value = null
@@ -591,7 +591,7 @@ class BatchRepository {
                         call: Call<BaseResponse>,
                         response: Response<BaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             validate.value = response.body()
                         } else {
                             validate.value = null
@@ -650,7 +650,7 @@ class BatchRepository {
                         call: Call<GetSubscriptionBaseResponse>,
                         response: Response<GetSubscriptionBaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             validate.value = response.body()
                         } else {
                             validate.value = null
@@ -702,7 +702,7 @@ class BatchRepository {
                         call: Call<GetSubscriptionBaseResponse>,
                         response: Response<GetSubscriptionBaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             validate.value = response.body()
                         } else {
                             validate.value = null
@@ -751,7 +751,7 @@ class BatchRepository {
                         call: Call<BaseResponse>,
                         response: Response<BaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             validate.value = response.body()
                         } else {
                             validate.value = null
@@ -796,7 +796,7 @@ class BatchRepository {
                         call: Call<BaseResponse>,
                         response: Response<BaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             validate.value = response.body()
                         } else {
                             validate.value = null
