@@ -116,7 +116,7 @@ class HomeWorkRepository {
                         // Only a body whose success value converts to 1 reaches observers; every
                         // other answer posts null, so callers cannot tell a server refusal from a
                         // transport failure. The same rule holds for every request in this class.
-                        if(response.body()?.success!!.toInt()==1) {
+                        if(response.body()?.success?.toInt()==1) {
                             // Retrofit on Android runs enqueue callbacks on the main thread, which
                             // is why setValue can be used here instead of postValue.
                             data.value = response.body()
@@ -198,7 +198,7 @@ class HomeWorkRepository {
                         response: Response<BaseResponse>
                     ) {
 
-                        if(response.body()?.success!!.toInt()==1) {
+                        if(response.body()?.success?.toInt()==1) {
                             data.value = response.body()
                         }
                         else data.value = null
@@ -246,7 +246,7 @@ class HomeWorkRepository {
                         response: Response<GetHomeWorkListBaseResponse>
                     ) {
 
-                        if(response.body()?.success!!.toInt()==1) {
+                        if(response.body()?.success?.toInt()==1) {
                             data.value = response.body()
                         }
                         else data.value = null
@@ -290,7 +290,7 @@ class HomeWorkRepository {
                         response: Response<BaseResponse>
                     ) {
 
-                        if(response.body()?.success!!.toInt()==1) {
+                        if(response.body()?.success?.toInt()==1) {
                             data.value = response.body()
                         }
                         else data.value = null
@@ -379,7 +379,7 @@ class HomeWorkRepository {
                         response: Response<BaseResponse>
                     ) {
 
-                        if(response.body()?.success!!.toInt()==1) {
+                        if(response.body()?.success?.toInt()==1) {
                             data.value = response.body()
                         }
                         else data.value = null
@@ -424,7 +424,7 @@ class HomeWorkRepository {
                         response: Response<HWSubmitStudListBaseResponse>
                     ) {
 
-                        if(response.body()?.success!!.toInt()==1) {
+                        if(response.body()?.success?.toInt()==1) {
                             data.value = response.body()
                         }
                         else data.value = null
@@ -470,7 +470,7 @@ class HomeWorkRepository {
                         response: Response<BaseResponse>
                     ) {
 
-                        if(response.body()?.success!!.toInt()==1) {
+                        if(response.body()?.success?.toInt()==1) {
                             data.value = response.body()
                         }
                         else data.value = null
