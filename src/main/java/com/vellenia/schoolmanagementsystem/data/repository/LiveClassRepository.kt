@@ -83,7 +83,7 @@ class LiveClassRepository {
                     override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
                         // Only a body whose success converts to exactly 1 is passed on. Any other
                         // number leaves the LiveData holding null.
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -124,7 +124,7 @@ class LiveClassRepository {
                         call: Call<GetLiveClassBaseResponse>,
                         response: Response<GetLiveClassBaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -165,7 +165,7 @@ class LiveClassRepository {
                         call: Call<BaseResponse>,
                         response: Response<BaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -211,7 +211,7 @@ class LiveClassRepository {
                         call: Call<BaseResponse>,
                         response: Response<BaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -252,7 +252,7 @@ class LiveClassRepository {
                         call: Call<BaseResponse>,
                         response: Response<BaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -316,7 +316,7 @@ class LiveClassRepository {
                         call: Call<BaseResponse>,
                         response: Response<BaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -361,7 +361,7 @@ class LiveClassRepository {
                         call: Call<GetLiveClassChatBaseResponse>,
                         response: Response<GetLiveClassChatBaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -402,7 +402,7 @@ class LiveClassRepository {
                         call: Call<BaseResponse>,
                         response: Response<BaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -439,7 +439,7 @@ class LiveClassRepository {
                         data.value = null
                     }
                     override fun onResponse(call: Call<GetLiveClassStudent>, response: Response<GetLiveClassStudent>) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
