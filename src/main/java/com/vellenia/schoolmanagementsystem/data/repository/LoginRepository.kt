@@ -55,7 +55,7 @@ class LoginRepository {
                         // Only success == 1 publishes the body. Any other code publishes null, the
                         // same value a failed request gives, so observers cannot tell the two
                         // apart.
-                        if (status!!.toInt() == 1) {
+                        if (status?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -92,7 +92,7 @@ class LoginRepository {
                         val status = res?.success
                         // Both 0 and 1 publish the body, so the caller must read success itself to
                         // tell them apart. Only other codes become null.
-                        when (status!!.toInt()) {
+                        when (status?.toInt()) {
                             0 -> data.value = response.body()
                             1 -> data.value = response.body()
                             else -> data.value = null
