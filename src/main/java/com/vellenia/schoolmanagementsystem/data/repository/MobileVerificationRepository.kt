@@ -37,7 +37,7 @@ class MobileVerificationRepository {
                         val status = res?.success
                         // A body is published only when success converts to 1. Every other code,
                         // and any failed call, publishes null.
-                        if (status!!.toInt() == 1) {
+                        if (status?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
