@@ -48,7 +48,7 @@ class NotificationRepository {
                         val status = res?.success
                         // Anything but success 1 is published as null, the same value a failed
                         // request yields.
-                        if (status!!.toInt() == 1) {
+                        if (status?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
