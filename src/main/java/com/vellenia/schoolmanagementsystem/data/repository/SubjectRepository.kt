@@ -69,7 +69,7 @@ class SubjectRepository {
                             // Observers get the body only when `success` converts to the Int 1.
                             // Any other value is delivered as null. Retrofit on Android runs this
                             // callback on the main thread, which setting `value` requires.
-                            if(response.body()?.success!!.toInt() == 1) data.value = response.body() else data.value = null
+                            if(response.body()?.success?.toInt() == 1) data.value = response.body() else data.value = null
                         }
 
                         override fun onFailure(call: Call<BaseResponse?>, t: Throwable) {
@@ -117,7 +117,7 @@ class SubjectRepository {
                             call: Call<BaseResponse?>,
                             response: Response<BaseResponse?>
                         ) {
-                            if(response.body()?.success!!.toInt() == 1) data.value = response.body() else data.value = null
+                            if(response.body()?.success?.toInt() == 1) data.value = response.body() else data.value = null
                         }
 
                         override fun onFailure(call: Call<BaseResponse?>, t: Throwable) {
@@ -160,7 +160,7 @@ class SubjectRepository {
                             call: Call<GetSubjectBaseResponse?>,
                             response: Response<GetSubjectBaseResponse?>
                         ) {
-                            if(response.body()?.success!!.toInt() == 1) data.value = response.body() else data.value = null
+                            if(response.body()?.success?.toInt() == 1) data.value = response.body() else data.value = null
                         }
 
                         override fun onFailure(call: Call<GetSubjectBaseResponse?>, t: Throwable) {
@@ -203,7 +203,7 @@ class SubjectRepository {
                             call: Call<BaseResponse?>,
                             response: Response<BaseResponse?>
                         ) {
-                            if(response.body()?.success!!.toInt() == 1) data.value = response.body() else data.value = null
+                            if(response.body()?.success?.toInt() == 1) data.value = response.body() else data.value = null
                         }
 
                         override fun onFailure(call: Call<BaseResponse?>, t: Throwable) {
