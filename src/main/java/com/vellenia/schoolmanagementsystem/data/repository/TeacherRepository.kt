@@ -64,7 +64,7 @@ class TeacherRepository {
                         // Only success == 1 exposes the body. Observers get null both for a
                         // rejected request and for a transport failure in onFailure, so they
                         // cannot tell the two apart.
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -121,7 +121,7 @@ class TeacherRepository {
                         call: Call<BaseResponse>,
                         response: Response<BaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
 
                         } else {
@@ -183,7 +183,7 @@ class TeacherRepository {
                         call: Call<EditTeacherBaseResponse>,
                         response: Response<EditTeacherBaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
 
                         } else {
@@ -222,7 +222,7 @@ class TeacherRepository {
                         call: Call<BaseResponse>,
                         response: Response<BaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
 
                         } else {
@@ -259,7 +259,7 @@ class TeacherRepository {
                         call: Call<TeacherBaseReponse>,
                         response: Response<TeacherBaseReponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -299,7 +299,7 @@ class TeacherRepository {
                         call: Call<BaseResponse>,
                         response: Response<BaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
