@@ -440,7 +440,7 @@ public final class ActivitySignUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362371;
+      id = R.id.et_mobile;
       EditText etMobile = rootView.findViewById(id);
       if (etMobile == null) {
         break missingId;
@@ -464,7 +464,7 @@ public final class ActivitySignUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362375;
+      id = R.id.et_name;
       EditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
