@@ -215,7 +215,7 @@ public final class ActivitySignUpTactivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362371;
+      id = R.id.et_mobile;
       EditText etMobile = rootView.findViewById(id);
       if (etMobile == null) {
         break missingId;
@@ -227,7 +227,7 @@ public final class ActivitySignUpTactivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362375;
+      id = R.id.et_name;
       EditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
