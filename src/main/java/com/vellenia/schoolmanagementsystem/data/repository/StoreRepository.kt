@@ -101,7 +101,7 @@ class StoreRepository {
                         // Only success == 1 counts as success; any other value posts null.
                         // Observers therefore cannot tell a server-side rejection from a network
                         // failure.
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -184,7 +184,7 @@ class StoreRepository {
                         call: Call<BaseResponse>,
                         response: Response<BaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -228,7 +228,7 @@ class StoreRepository {
                         call: Call<BaseResponse>,
                         response: Response<BaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -269,7 +269,7 @@ class StoreRepository {
                         call: Call<StoreListBaseResponse>,
                         response: Response<StoreListBaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -311,7 +311,7 @@ class StoreRepository {
                         call: Call<StoreDetailBaseResponse>,
                         response: Response<StoreDetailBaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -404,7 +404,7 @@ class StoreRepository {
                         call: Call<BaseResponse>,
                         response: Response<BaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -484,7 +484,7 @@ class StoreRepository {
                         call: Call<BaseResponse>,
                         response: Response<BaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -529,7 +529,7 @@ class StoreRepository {
                         call: Call<BaseResponse>,
                         response: Response<BaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -574,7 +574,7 @@ class StoreRepository {
                         call: Call<StoreContentBaseResponse>,
                         response: Response<StoreContentBaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -616,7 +616,7 @@ class StoreRepository {
                         call: Call<StoreTestBaseResponse>,
                         response: Response<StoreTestBaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -663,7 +663,7 @@ class StoreRepository {
                         call: Call<BaseResponse>,
                         response: Response<BaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -712,7 +712,7 @@ class StoreRepository {
                         call: Call<StoreSubscriptionListBaseResponse>,
                         response: Response<StoreSubscriptionListBaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -761,7 +761,7 @@ class StoreRepository {
                         call: Call<BaseResponse>,
                         response: Response<BaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
@@ -807,7 +807,7 @@ class StoreRepository {
                         call: Call<StoreStudentListBaseResponse>,
                         response: Response<StoreStudentListBaseResponse>
                     ) {
-                        if (response.body()?.success!!.toInt() == 1) {
+                        if (response.body()?.success?.toInt() == 1) {
                             data.value = response.body()
                         } else {
                             data.value = null
