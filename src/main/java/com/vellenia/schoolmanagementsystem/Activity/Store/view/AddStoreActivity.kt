@@ -586,14 +586,13 @@ class AddStoreActivity : AppCompatActivity() {
     private fun getRealPathFromURI(contentURI: Uri): String {
         val result: String
         val cursor = contentResolver.query(contentURI, null, null, null, null)
-        // Without a cursor, the URI's own path is used. Otherwise the DATA column of the first row
-        // is returned.
+        // Without a cursor, a row or a DATA value, the URI's own path is used. Otherwise the DATA
+        // column of the first row is returned.
         if (cursor == null) {
             result = contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
             val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(idx)
+            result = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) ?: contentURI.path.toString() else contentURI.path.toString()
             cursor.close()
         }
         return result
