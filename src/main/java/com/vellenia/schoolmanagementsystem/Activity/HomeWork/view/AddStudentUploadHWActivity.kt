@@ -242,7 +242,7 @@ class AddStudentUploadHWActivity : AppCompatActivity() {
 
     /**
      * Turns a content Uri into a filesystem path by reading the DATA column of the first row. When
-     * the resolver gives no cursor, the Uri's own path component is used instead.
+     * the resolver gives no cursor, row or DATA value, the Uri's own path component is used instead.
      */
     private fun getRealPathFromURI(contentURI: Uri): String {
         val result: String
@@ -250,9 +250,8 @@ class AddStudentUploadHWActivity : AppCompatActivity() {
         if (cursor == null) {
             result = contentURI.path.toString()
         } else {
-            cursor.moveToFirst()
             val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor.getString(idx)
+            result = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) ?: contentURI.path.toString() else contentURI.path.toString()
             cursor.close()
         }
         return result
