@@ -6,7 +6,7 @@ import android.app.Activity;
 import com.vellenia.schoolmanagementsystem.Activity.Admin.view.HomeActivity;
 import org.junit.Test;
 
-/** Sign-in (issue 8): each role lands on its home. */
+/** Sign-in: each role lands on its home. */
 public class SignInTest extends AppTestBase {
     @Test
     public void adminSignsInToAdminHome() {

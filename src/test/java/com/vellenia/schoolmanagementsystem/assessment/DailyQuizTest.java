@@ -21,7 +21,7 @@ import java.time.LocalDate;
 import java.util.List;
 import org.junit.Test;
 
-/** Issue 15, jobs 5-9: daily quizzes, made by the staff in the app and taken by students. */
+/** Daily quizzes, made by the staff in the app and taken by students. */
 public class DailyQuizTest extends AssessmentSupport {
     String running;
 

@@ -32,7 +32,7 @@ import java.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issue 15, jobs 10-13: homework, assigned by the staff and answered by students with photos of their pages. */
+/** Homework, assigned by the staff and answered by students with photos of their pages. */
 public class HomeworkTest extends AssessmentSupport {
     final LocalDate today = LocalDate.now();
     String maths, science, running, previous;

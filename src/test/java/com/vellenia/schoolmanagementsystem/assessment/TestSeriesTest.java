@@ -17,7 +17,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 15, jobs 1-4: the batch's tests (made on the backend) as staff and students see them. */
+/** The batch's tests (made on the backend) as staff and students see them. */
 public class TestSeriesTest extends AssessmentSupport {
     /** One recorded attempt of the mock test (502): B right, A wrong, skipped, B right = 4 - 1 + 0 + 4 of 16. */
     private void seedMockAttempt() {

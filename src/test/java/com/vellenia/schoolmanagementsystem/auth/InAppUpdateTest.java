@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 8, job 10: the splash's in-app update, with Play's own fake manager standing in for the store. */
+/** The splash's in-app update, with Play's own fake manager standing in for the store. */
 public class InAppUpdateTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import com.vellenia.schoolmanagementsystem.User.SignIn_Activity;
 import com.vellenia.schoolmanagementsystem.User.VerificationActivity;
 import org.junit.Test;
 
-/** Issue 8, jobs 1-3 and 8: start, sign-in in two steps, each role's home, log out. */
+/** Start, sign-in in two steps, each role's home, log out. */
 public class SignInFlowTest extends AuthSupport {
 
     @Test

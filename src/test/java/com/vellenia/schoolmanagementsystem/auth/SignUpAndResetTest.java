@@ -22,7 +22,7 @@ import com.vellenia.schoolmanagementsystem.User.VerificationActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 8, jobs 4-7: OTP, student sign-up, forgot password, device access. */
+/** OTP, student sign-up, forgot password, device access. */
 public class SignUpAndResetTest extends AuthSupport {
 
     @Test

@@ -15,7 +15,7 @@ import com.vellenia.schoolmanagementsystem.User.Total.SignUp_TActivity;
 import com.vellenia.schoolmanagementsystem.User.Total.VerificationTActivity;
 import org.junit.Test;
 
-/** Issue 8, job 9: the "T" screens, from the host's second launcher entry. */
+/** The "T" screens, from the host's second launcher entry. */
 public class TotalScreensTest extends AuthSupport {
 
     /** Mobile, then password on the "T" sign-in; returns the screen that shows next. */

@@ -23,7 +23,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import stubserver.Store;
 
-/** Issue 12, jobs 5 and 6: the admin's batch list, batch form and enrolment. */
+/** The admin's batch list, batch form and enrolment. */
 public class AdminBatchTest extends BatchSupport {
     private Activity batchList() {
         Activity home = signIn("9000000001", "admin123");
@@ -154,7 +154,7 @@ public class AdminBatchTest extends BatchSupport {
         assertNull(byName("Trigonometry"));
     }
 
-    /** Job 6: enrol two students by hand, remove one; the enrolled one then has the batch as bought. */
+    /** Enrol two students by hand, remove one; the enrolled one then has the batch as bought. */
     @Test
     public void adminEnrolsAndRemovesStudents() {
         String b = batch("Algebra Basics", "Private", "800", "600", "6 Months", "");

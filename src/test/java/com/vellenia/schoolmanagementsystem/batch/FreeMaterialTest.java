@@ -22,7 +22,7 @@ import java.util.List;
 import org.junit.Test;
 import stubserver.Store;
 
-/** Issue 12, job 7: a batch's free material, kept by the admin and opened by a student. */
+/** A batch's free material, kept by the admin and opened by a student. */
 public class FreeMaterialTest extends BatchSupport {
     private Activity batchPage(String mobile, String password) {
         Activity home = signIn(mobile, password);

@@ -16,7 +16,7 @@ import com.vellenia.schoolmanagementsystem.R;
 import org.junit.Test;
 import stubserver.Store;
 
-/** Issue 12, job 8: the module catalogue of the "T" home. */
+/** The module catalogue of the "T" home. */
 public class ModuleCatalogueTest extends BatchSupport {
     private Activity videoCourses(String mobile, String password) {
         Activity home = signInT(mobile, password);

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.Store;
 
-/** Issue 12, jobs 1-4: a student browses, views, buys and orders batches. */
+/** A student browses, views, buys and orders batches. */
 public class StudentBatchTest extends BatchSupport {
     private String me;
 
@@ -50,7 +50,7 @@ public class StudentBatchTest extends BatchSupport {
             assertTrue(page, page.contains(s));
     }
 
-    /** Job 2 from All Batches: checkout pays nothing; only a payment success records the purchase. */
+    /** Buying from All Batches: checkout pays nothing; only a payment success records the purchase. */
     @Test
     public void studentBuysFromAllBatchesOnlyAfterPayment() {
         Activity all = allBatches();
@@ -82,7 +82,7 @@ public class StudentBatchTest extends BatchSupport {
         assertEquals(TestListActivity.class.getName(), shadowOf(bought).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 2 from the batch page, and job 3: My Courses then lists the bought batch only. */
+    /** Buying from the batch page: My Courses then lists the bought batch only. */
     @Test
     public void studentBuysOnBatchPageThenSeesItInMyCourses() {
         Activity all = allBatches();
@@ -108,7 +108,7 @@ public class StudentBatchTest extends BatchSupport {
         assertTrue(texts(bought).contains("Valid Till : " + LocalDate.now().plusMonths(3)));
     }
 
-    /** Job 4: the shipping sheet checks its fields in order, then the order is recorded as the code records it. */
+    /** The shipping sheet checks its fields in order, then the order is recorded as the code records it. */
     @Test
     public void studentOrdersPenDriveWithShippingAddress() {
         me = student("Asha Rao", "9000000011");

@@ -33,7 +33,7 @@ import com.vellenia.schoolmanagementsystem.R;
 import com.vellenia.schoolmanagementsystem.SplaceScreen;
 import org.junit.Test;
 
-/** Issue 9, jobs 1-5: the three homes, the working batch, the module tiles, links, share and rate. */
+/** The three homes, the working batch, the module tiles, links, share and rate. */
 public class HomesTest extends HomesSupport {
     private static final Class<?>[] MODULES = {TestListActivity.class, SubjectActivity.class, GetLiveClassActivity.class,
             DailyQuizActivity.class, HomeWorkListActivity.class, DoubtSessionActivity.class, AnnouncemnetLsitActivity.class,

@@ -12,7 +12,7 @@ import com.vellenia.schoolmanagementsystem.R;
 import com.vellenia.schoolmanagementsystem.User.SecurityScreenActivity;
 import org.junit.Test;
 
-/** Issue 9, job 9: notifications, and the staff's answer to a student's request for a new device. */
+/** Notifications, and the staff's answer to a student's request for a new device. */
 public class NotificationsTest extends HomesSupport {
     private static final String TABLET = "tablet0000000042";
 

@@ -26,7 +26,7 @@ import com.vellenia.schoolmanagementsystem.R;
 import com.vellenia.schoolmanagementsystem.User.SecurityScreenActivity;
 import org.junit.Test;
 
-/** Issue 9, jobs 6-8: settings, about us, privacy policy, own password, own profiles, security policy, bank details. */
+/** Settings, about us, privacy policy, own password, own profiles, security policy, bank details. */
 public class SettingsProfilesTest extends HomesSupport {
 
     private Activity settingsRow(Activity settings, String row) {

@@ -19,7 +19,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 6 and 7 of issue 13: a student downloads material, then finds, opens and deletes it on the downloads screen. */
+/** A student downloads material, then finds, opens and deletes it on the downloads screen. */
 public class DownloadsTest extends MaterialSupport {
     @Test
     public void studentDownloadsMaterialIntoTheDownloadFolders() throws Exception {

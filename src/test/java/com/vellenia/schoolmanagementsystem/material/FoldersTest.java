@@ -13,7 +13,7 @@ import com.vellenia.schoolmanagementsystem.Activity.StudyMaterial.view.SubSubFol
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3 of issue 13: folders, sub-folders and sub-sub-folders of a chapter. */
+/** Folders, sub-folders and sub-sub-folders of a chapter. */
 public class FoldersTest extends MaterialSupport {
     @Test
     public void staffManageFoldersAtThreeLevels() {

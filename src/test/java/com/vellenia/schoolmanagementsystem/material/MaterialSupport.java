@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Shared steps of the study-material tests (issue 13): batches, students and material put into the
+ * Shared steps of the study-material tests: batches, students and material put into the
  * backend stand-in, the way from a home to the subjects and a chapter, screens opened over one
  * another (and resumed when the top one closes), pickers answered, spinners chosen.
  */

@@ -16,7 +16,7 @@ import java.io.File;
 import java.nio.file.Files;
 import org.junit.Test;
 
-/** Job 5 of issue 13: a student opens material; limited material uses up its attempts. */
+/** A student opens material; limited material uses up its attempts. */
 public class OpenMaterialTest extends MaterialSupport {
     @Test
     public void studentOpensEachKindAndUsesUpAttempts() throws Exception {

@@ -16,7 +16,7 @@ import com.vellenia.schoolmanagementsystem.Activity.StudyMaterial.view.SubjectAc
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 and 2 of issue 13: subjects of the working batch, and their chapters. */
+/** Subjects of the working batch, and their chapters. */
 public class SubjectsTest extends MaterialSupport {
     @Test
     public void staffManageSubjectsAndStudentOnlySeesThem() {

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import stubserver.Store;
 
-/** Job 4 of issue 13: staff upload study material at each level, edit it and delete it. */
+/** Staff upload study material at each level, edit it and delete it. */
 public class UploadMaterialTest extends MaterialSupport {
     @Test
     public void staffUploadAtEachLevel() {

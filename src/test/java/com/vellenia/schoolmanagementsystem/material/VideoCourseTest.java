@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.Store;
 
-/** Job 8 of issue 13: the video-course screens of the "T" flow. */
+/** The video-course screens of the "T" flow. */
 public class VideoCourseTest extends MaterialSupport {
     private String course() {
         batchId = put("batches", "instituteId", "137", "batchName", "Maths course", "batchType", "Private", "batchPrice", "500",

@@ -12,7 +12,7 @@ import com.vellenia.schoolmanagementsystem.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Batch announcements (issue 11, job 1). */
+/** Batch announcements. */
 public class AnnouncementTest extends NoticeSupport {
     @Test
     public void staffAddsEditsAndDeletesABatchAnnouncement() {

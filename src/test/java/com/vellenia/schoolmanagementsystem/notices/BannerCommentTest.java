@@ -10,7 +10,7 @@ import com.vellenia.schoolmanagementsystem.Activity.Slider.view.BatchCommentActi
 import com.vellenia.schoolmanagementsystem.R;
 import org.junit.Test;
 
-/** Comments on a banner (issue 11, job 6); the link that opens them stays hidden as written. */
+/** Comments on a banner; the link that opens them stays hidden as written. */
 public class BannerCommentTest extends NoticeSupport {
     @Test
     public void studentAddsACommentAndItIsListed() {

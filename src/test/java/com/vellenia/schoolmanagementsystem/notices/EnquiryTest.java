@@ -20,7 +20,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import org.junit.Test;
 
-/** Enquiries: a student sends one, the admin lists, opens, contacts and deletes it (issue 11, job 3). */
+/** Enquiries: a student sends one, the admin lists, opens, contacts and deletes it. */
 public class EnquiryTest extends NoticeSupport {
     @Test
     public void studentSendsAnEnquiryForTheSelectedBatch() {

@@ -11,7 +11,7 @@ import com.vellenia.schoolmanagementsystem.Activity.Gallery.view.GalleryActivity
 import com.vellenia.schoolmanagementsystem.R;
 import org.junit.Test;
 
-/** The batch gallery (issue 11, job 4). */
+/** The batch gallery. */
 public class GalleryTest extends NoticeSupport {
     @Test
     public void staffAddsEditsAndDeletesAGalleryImage() throws Exception {

@@ -10,7 +10,7 @@ import com.vellenia.schoolmanagementsystem.Activity.MSG.MSGListActivity;
 import com.vellenia.schoolmanagementsystem.R;
 import org.junit.Test;
 
-/** Message to all: institute-wide notices, batchId "0" (issue 11, job 2). */
+/** Message to all: institute-wide notices, batchId "0". */
 public class MessageToAllTest extends NoticeSupport {
     @Test
     public void adminPostsEditsAndDeletesAMessageToAll() {

@@ -20,7 +20,7 @@ import java.util.Base64;
 import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Preconditions and taps shared by the notice-board tests (issue 11). */
+/** Preconditions and taps shared by the notice-board tests. */
 public abstract class NoticeSupport extends AppTestBase {
     protected static final String ADMIN = "9000000001";
     protected static final String ADMIN_PASSWORD = "admin123";

@@ -11,7 +11,7 @@ import com.vellenia.schoolmanagementsystem.Activity.Slider.view.SilderActivity;
 import com.vellenia.schoolmanagementsystem.R;
 import org.junit.Test;
 
-/** Slider banners (issue 11, job 5). */
+/** Slider banners. */
 public class SliderTest extends NoticeSupport {
     @Test
     public void staffAddsReplacesAndDeletesABannerThatTheHomeCarouselShows() throws Exception {

@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 
-/** Chat (issue 10, job 8): the admin picks a student, the student picks an admin, and they exchange messages. */
+/** Chat: the admin picks a student, the student picks an admin, and they exchange messages. */
 public class ChatTest extends PeopleSupport {
 
     private Activity send(Activity chat, String message) {

@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 
-/** Payment history (issue 10, jobs 6 and 7): batch and store purchases, and purchases by module. */
+/** Payment history: batch and store purchases, and purchases by module. */
 public class PaymentHistoryTest extends PeopleSupport {
     private String esha, farhan;
 

@@ -9,7 +9,7 @@ import com.vellenia.schoolmanagementsystem.AppTestBase;
 import com.vellenia.schoolmanagementsystem.R;
 import java.util.List;
 
-/** Shared steps of the people, payment-history and chat tests (issue 10). */
+/** Shared steps of the people, payment-history and chat tests. */
 abstract class PeopleSupport extends AppTestBase {
     static final String ADMIN = "9000000001";
 

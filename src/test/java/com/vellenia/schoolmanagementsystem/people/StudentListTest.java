@@ -11,7 +11,7 @@ import com.vellenia.schoolmanagementsystem.R;
 import java.util.List;
 import org.junit.Test;
 
-/** Students (issue 10, job 5): the admin pages through and searches the students and opens one. */
+/** Students: the admin pages through and searches the students and opens one. */
 public class StudentListTest extends PeopleSupport {
     static final String[] NAMES = {"Aarav", "Bhavna", "Chirag", "Divya", "Esha", "Farhan", "Gauri", "Harsh", "Isha", "Jatin 19",
         "Kavya", "Lakshay"};

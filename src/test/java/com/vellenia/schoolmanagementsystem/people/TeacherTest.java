@@ -16,7 +16,7 @@ import com.vellenia.schoolmanagementsystem.R;
 import java.util.List;
 import org.junit.Test;
 
-/** Teachers (issue 10, jobs 1-4): the admin lists, searches, adds, edits and deletes teachers and assigns modules. */
+/** Teachers: the admin lists, searches, adds, edits and deletes teachers and assigns modules. */
 public class TeacherTest extends PeopleSupport {
 
     private Activity home;

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import stubserver.Store;
 
-/** Issue 14, doubts: ask with a photo, open and solved lists, reply, delete, doubts by student. */
+/** Doubts: ask with a photo, open and solved lists, reply, delete, doubts by student. */
 public class DoubtTest extends SessionSupport {
     /** A question of the batch by the student ("open" or "solved"). */
     private String doubt(String batchId, String studentId, String remarks, String status) {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.Store;
 
-/** Issue 14, live classes: list, schedule and edit, go live, join, watch and end, recordings. */
+/** Live classes: list, schedule and edit, go live, join, watch and end, recordings. */
 public class LiveClassTest extends SessionSupport {
     private static final String STREAM = "https://video.example/live/abc";
 

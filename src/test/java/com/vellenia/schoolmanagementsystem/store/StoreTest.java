@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.Test;
 import stubserver.Store;
 
-/** Issue 14, store: browse, manage courses and content, buy, open content, grant and revoke. */
+/** Store: browse, manage courses and content, buy, open content, grant and revoke. */
 public class StoreTest extends StoreSupport {
     private static final String VIDEO = "https://video.example/watch?v=abc";
 
