@@ -15,7 +15,7 @@ import com.vellenia.schoolmanagementsystem.User.Total.SignUp_TActivity;
 import com.vellenia.schoolmanagementsystem.User.Total.VerificationTActivity;
 import org.junit.Test;
 
-/** Issue 8, job 9: the "T" screens, from the host's second launcher entry. */
+/** The "T" screens, from the host's second launcher entry. */
 public class TotalScreensTest extends AuthSupport {
 
     /** Mobile, then password on the "T" sign-in; returns the screen that shows next. */
@@ -43,7 +43,7 @@ public class TotalScreensTest extends AuthSupport {
         Activity signUp = follow(verify);
         assertTrue(signUp instanceof SignUp_TActivity);
         type(signUp, R.id.et_Name, "Kiran Shah");
-        type(signUp, R.id.et_email, "kiran@mail.example");
+        type(signUp, R.id.et_email, "Kiran.Shah@mail.school.example");
         type(signUp, R.id.et_password, "kiran123");
         type(signUp, R.id.et_confirm_Password, "kiran123");
         click(signUp, R.id.btnsignup);

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.Store;
 
-/** Job 8 of issue 13: the video-course screens of the "T" flow. */
+/** The video-course screens of the "T" flow. */
 public class VideoCourseTest extends MaterialSupport {
     private String course() {
         batchId = put("batches", "instituteId", "137", "batchName", "Maths course", "batchType", "Private", "batchPrice", "500",
@@ -77,6 +77,8 @@ public class VideoCourseTest extends MaterialSupport {
         assertTrue(idleUntil(e::isFinishing));
         c = back(e, c);
         assertEquals("https://v.example/l1b", Store.s(backend.store.t("studyMaterials").first("studyMaterialName", "Lesson one"), "studyMaterialFile"));
+        // Unlimited attempts ("0") stay unlimited through an edit that leaves the attempts as they were.
+        assertEquals("0", Store.s(backend.store.t("studyMaterials").first("studyMaterialName", "Lesson one"), "studyMaterialAttempts"));
 
         tapRow(c, R.id.video_study_material_rv, 0, R.id.delete_icon);
         assertEquals("[]", names(c, R.id.video_study_material_rv));

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.Store;
 
-/** Issue 14, live classes: list, schedule and edit, go live, join, watch and end, recordings. */
+/** Live classes: list, schedule and edit, go live, join, watch and end, recordings. */
 public class LiveClassTest extends SessionSupport {
     private static final String STREAM = "https://video.example/live/abc";
 
@@ -49,6 +49,7 @@ public class LiveClassTest extends SessionSupport {
         assertEquals(View.VISIBLE, live.findViewById(R.id.pass_class_rv).getVisibility());
         View past = row(live, R.id.pass_class_rv, 0);
         assertEquals("Trigonometry", ((TextView) past.findViewById(R.id.class_name_txt)).getText().toString());
+        assertEquals(View.GONE, live.findViewById(R.id.live_class_rv).getVisibility());
         assertEquals(View.GONE, past.findViewById(R.id.delete_img).getVisibility());
     }
 
