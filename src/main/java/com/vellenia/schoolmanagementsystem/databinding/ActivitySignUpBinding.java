@@ -440,7 +440,7 @@ public final class ActivitySignUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_mobile;
+      id = R.id.et_Mobile;
       EditText etMobile = rootView.findViewById(id);
       if (etMobile == null) {
         break missingId;
@@ -464,7 +464,7 @@ public final class ActivitySignUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_name;
+      id = R.id.et_Name;
       EditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;

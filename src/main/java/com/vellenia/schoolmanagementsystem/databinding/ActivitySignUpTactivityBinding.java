@@ -215,7 +215,7 @@ public final class ActivitySignUpTactivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_mobile;
+      id = R.id.et_Mobile;
       EditText etMobile = rootView.findViewById(id);
       if (etMobile == null) {
         break missingId;
@@ -227,7 +227,7 @@ public final class ActivitySignUpTactivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_name;
+      id = R.id.et_Name;
       EditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
