@@ -280,13 +280,17 @@ public final class Links {
         }).start();
     }
 
-    /** Filesystem path of a picked video (or audio) Uri, read from the media store. */
+    /**
+     * Filesystem path of a picked video (or audio) Uri, read from the media store; the Uri's own
+     * path when there is no cursor, row or DATA value.
+     */
     public static String get_real_path_of_video(Context context, Uri uri) {
         Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
         if (cursor == null) return uri.getPath();
         try {
-            cursor.moveToFirst();
-            return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
+            int idx = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+            String path = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : null;
+            return path != null ? path : uri.getPath();
         } finally {
             cursor.close();
         }
