@@ -8,7 +8,7 @@
  * - courseContents: id, courseId, contentTitle, contentDetail, contentFileType ("PDF" / "Video Link";
  *   GetCourseContent's status names it), contentAvailability ("0" = for buyers, "1" = free, as the
  *   app's content adapters read it), contentFile (the uploaded ContentFile, else the videoLink; an
- *   edit's new file comes as the "CourseThumbnail" part), thumbNail, date.
+ *   edit's new file comes as the "CourseThumbnail" part), thumbNail (ThumbNail), date.
  * - storeSubscriptions: id, instituteId, studentId, courseId, amount, key ("Manual" for an admin's
  *   grant), date, expiredDate ("" = no end). A student has a course while a row has not ended.
  * Reads the tests of TestRoutes (the institute's tests with batchId "*", or a courseId equal to
@@ -94,6 +94,8 @@ final class StoreRoutes {
             if (c == null) return Store.fail("No such content");
             for (String k : new String[] {"contentTitle", "contentDetail", "contentFileType", "contentAvailability"}) c.addProperty(k, r.get(k));
             if (!r.file("CourseThumbnail").isEmpty()) c.addProperty("contentFile", r.file("CourseThumbnail"));
+            else if (!r.get("videoLink").isEmpty()) c.addProperty("contentFile", r.get("videoLink"));
+            if (!r.file("ThumbNail").isEmpty()) c.addProperty("thumbNail", r.file("ThumbNail"));
             return Store.ok("Content updated");
         }));
         s.route(StoreApiInterface.class, "DeleteCourseContent", staff((r, me) ->

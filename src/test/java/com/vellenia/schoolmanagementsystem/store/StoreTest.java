@@ -156,8 +156,14 @@ public class StoreTest extends StoreSupport {
         Activity edit = next(detail);
         assertEquals(VIDEO, text(edit, R.id.et_video_link_name));
         type(edit, R.id.et_title, "Triangles 2");
+        type(edit, R.id.et_video_link_name, VIDEO + "2");
+        ((View) edit.findViewById(R.id.img_icon1).getParent()).performClick();
+        click(edit, R.id.galley_gallery_txt);
+        pick(edit, png("cover2.png"));
         click(edit, R.id.btn_submit);
         assertTrue(idleUntil(() -> Store.s(video, "contentTitle").equals("Triangles 2")));
+        assertEquals(VIDEO + "2", Store.s(video, "contentFile"));
+        assertTrue(Store.s(video, "thumbNail").endsWith("cover2.png"));
         later(2100);
         assertTrue(edit.isFinishing());
 

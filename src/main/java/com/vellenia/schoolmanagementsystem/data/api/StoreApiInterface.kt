@@ -97,7 +97,9 @@ interface StoreApiInterface {
         @Part("contentFileType") contentFileType: RequestBody,
         @Part("contentAvailability") contentAvailability: RequestBody,
         @Part contentFile: MultipartBody.Part?,
-        @Part("editContentId") editContentId: RequestBody
+        @Part("editContentId") editContentId: RequestBody,
+        @Part("videoLink") videoLink: RequestBody,
+        @Part thumbNail: MultipartBody.Part?
     ): Call<BaseResponse>
 
     /** keys: authId, authToken, userType, instituteId, batchId, deleteContentId */

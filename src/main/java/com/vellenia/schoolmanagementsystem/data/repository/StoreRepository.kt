@@ -422,7 +422,7 @@ class StoreRepository {
 
     /**
      * Updates an existing content item named by edit_id. Unlike AddCourseContent, it also carries
-     * batch_id and sends at most one file.
+     * batch_id; the content file goes as "CourseThumbnail", the thumbnail as "ThumbNail".
      */
     fun EditCourseContent(
         auth_id: String,
@@ -436,7 +436,9 @@ class StoreRepository {
         content_Detail: String,
         content_Availability: String,
         contentFileType: File?,
-        edit_id: String
+        edit_id: String,
+        video_link: String,
+        file: File?
     ): LiveData<BaseResponse> {
         val data = MutableLiveData<BaseResponse>()
 
@@ -448,6 +450,14 @@ class StoreRepository {
                     val newCourseFileTypeBody = RequestBody.create(mediaType, contentFileType)
                     content_file = MultipartBody.Part.createFormData(
                         "CourseThumbnail", Uri.fromFile(contentFileType).toString(),
+                        newCourseFileTypeBody
+                    )
+                }
+                var thumbnail_file: MultipartBody.Part? = null
+                if (file != null) {
+                    val newCourseFileTypeBody = RequestBody.create(mediaType, file)
+                    thumbnail_file = MultipartBody.Part.createFormData(
+                        "ThumbNail", Uri.fromFile(file).toString(),
                         newCourseFileTypeBody
                     )
                 }
@@ -463,9 +473,10 @@ class StoreRepository {
                 val mContentType = RequestBody.create(MediaType.parse("text/plain"), content_type)
                 val mContentAvailability = RequestBody.create(MediaType.parse("text/plain"), content_Availability)
                 val mContentId = RequestBody.create(MediaType.parse("text/plain"), edit_id)
+                val mVideoLink = RequestBody.create(MediaType.parse("text/plain"), video_link)
 
-                // The content id is the last argument, after the file part. This order must stay
-                // aligned with EditCourseContent in StoreApiInterface.
+                // The content id comes after the content file part, then the link and thumbnail.
+                // This order must stay aligned with EditCourseContent in StoreApiInterface.
                 apiInterface?.EditCourseContent(
                     mAuthId,
                     mAuthToken,
@@ -478,7 +489,9 @@ class StoreRepository {
                     mContentType,
                     mContentAvailability,
                     content_file,
-                    mContentId
+                    mContentId,
+                    mVideoLink,
+                    thumbnail_file
                 )?.enqueue(object : Callback<BaseResponse> {
                     override fun onResponse(
                         call: Call<BaseResponse>,

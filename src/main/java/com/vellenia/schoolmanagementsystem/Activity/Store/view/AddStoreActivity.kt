@@ -466,7 +466,9 @@ class AddStoreActivity : AppCompatActivity() {
             findViewById<EditText>(R.id.et_detail).text.toString(),
             switch_type,
             content_File,
-            content_id
+            content_id,
+            findViewById<EditText>(R.id.et_video_link_name).text.toString(),
+            thumbnil_File
         )
         viewmodel.baseResponse?.observe(this) {
             if (findViewById<RelativeLayout>(R.id.loading_layout) != null) {

@@ -126,16 +126,16 @@ class StoreViewModel(application: Application): AndroidViewModel(application) {
     }
 
     /**
-     * This takes no video_link or second file, so editing cannot change them through this method.
+     * Like the add call, it carries the video link and the thumbnail file (null keeps the old one).
      */
     fun fetchEditCourseContentInfo(auth_id: String, auth_token: String, user_type: String,
                                    institute_Id: String, batch_id: String, course_Id: String, content_type: String,
                                    content_Title: String, content_Detail: String, content_Availability: String,
-                                   contentFileType: File?, edit_id: String) {
+                                   contentFileType: File?, edit_id: String, video_link: String, file: File?) {
 
       baseResponse  = storeRepository?.EditCourseContent( auth_id, auth_token, user_type,
                                          institute_Id, batch_id, course_Id, content_type, content_Title, content_Detail,
-                                         content_Availability, contentFileType, edit_id)
+                                         content_Availability, contentFileType, edit_id, video_link, file)
 
     }
 
