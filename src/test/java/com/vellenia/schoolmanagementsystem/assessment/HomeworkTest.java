@@ -19,6 +19,7 @@ import android.widget.Spinner;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.mindorks.paracamera.Camera;
 import com.vellenia.schoolmanagementsystem.Activity.HomeWork.view.AddHomeWorkActivity;
 import com.vellenia.schoolmanagementsystem.Activity.HomeWork.view.AddStudentUploadHWActivity;
 import com.vellenia.schoolmanagementsystem.Activity.HomeWork.view.StudentListHWActivity;
@@ -30,6 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.LocalDate;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Homework, assigned by the staff and answered by students with photos of their pages. */
@@ -213,6 +215,14 @@ public class HomeworkTest extends AssessmentSupport {
         assertEquals("From " + today + " To " + today.plusDays(3), text(mine, R.id.date_time_txt));
         Activity up = open(mine, R.id.add_home_work_student_fab);
         assertTrue(up instanceof AddStudentUploadHWActivity);
+        // the camera's answer reaches the screen made again while the camera app was open
+        click(up, R.id.img_icon1);
+        click(up, R.id.camera_gallery_txt);
+        Activity remade = Robolectric.buildActivity(AddStudentUploadHWActivity.class, up.getIntent()).setup().get();
+        shadowOf(remade).callOnActivityResult(Camera.REQUEST_TAKE_PHOTO, Activity.RESULT_OK, null);
+        later(600);
+        click(remade, R.id.btn_submit);
+        assertEquals("Please select a file", snackbar(remade));
         click(up, R.id.btn_submit);
         assertEquals("Please select a file", snackbar(up));
         click(up, R.id.img_icon1);

@@ -276,7 +276,7 @@ class EditSubAdminActivity : AppCompatActivity() {
                 }
             }, 500)
         }
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK && ::camera.isInitialized) {
             val bitmap = camera.cameraBitmap
             // The bitmap is inserted into MediaStore to get a content Uri. That lets it take the
             // same decode path as a gallery pick.

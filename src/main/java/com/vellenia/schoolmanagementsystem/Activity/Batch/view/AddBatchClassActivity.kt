@@ -613,7 +613,7 @@ class AddBatchClassActivity : AppCompatActivity() {
             }, 500)
         }
         // The camera bitmap is first saved to the media store so the Uri path can be reused below.
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK && ::camera.isInitialized) {
             val bitmap = camera.cameraBitmap
             selectedUri = getImageUri(applicationContext, bitmap)
             Handler().postDelayed({

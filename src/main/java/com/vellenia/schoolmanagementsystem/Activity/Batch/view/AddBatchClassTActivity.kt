@@ -418,7 +418,7 @@ class AddBatchClassTActivity : AppCompatActivity() {
                     Snackbar.make(findViewById<RelativeLayout>(R.id.main_layout), resources.getString(R.string.toast_cannot_retrieve_selected_image), Snackbar.LENGTH_LONG).show()
             }, 500)
         }
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK && ::camera.isInitialized) {
             val bitmap = camera.cameraBitmap
             if (bitmap != null) {
                 selectedUri = getImageUri(applicationContext, bitmap)

@@ -335,7 +335,7 @@ class FreeStudyMaterialActivity : AppCompatActivity() {
         }
 
 
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK && ::camera.isInitialized) {
             //data from the camera
             val bp = camera.cameraBitmap
             val _context = applicationContext

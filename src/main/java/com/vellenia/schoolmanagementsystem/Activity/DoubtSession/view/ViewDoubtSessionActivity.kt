@@ -319,7 +319,7 @@ class ViewDoubtSessionActivity : AppCompatActivity() {
         }
         // The camera bitmap is saved to the media store to obtain a content URI. This lets camera
         // and gallery share get_encoded_string.
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK && ::camera.isInitialized) {
             val bitmap: Bitmap = camera.getCameraBitmap()
             selectedUri = getImageUri(applicationContext!!, bitmap)
             Handler().postDelayed(

@@ -168,7 +168,7 @@ class AddGalleryActivity : AppCompatActivity() {
                 }
             }, 500)
         }
-        if (requestCode === Camera.REQUEST_TAKE_PHOTO && resultCode === RESULT_OK) {
+        if (requestCode === Camera.REQUEST_TAKE_PHOTO && resultCode === RESULT_OK && ::camera.isInitialized) {
             val uriTakenImage = camera.cameraBitmap
             // The camera bitmap is written into MediaStore first, so both branches decode from a
             // content Uri in the same way.

@@ -356,7 +356,7 @@ class AddHomeWorkActivity : AppCompatActivity() {
             }
         }
         //camera: the photo is written to its file (scaled and compressed), which is attached
-        if (requestCode == RESULT_CAMERA_IMAGE && resultCode == Activity.RESULT_OK && camera.cameraBitmap != null) {
+        if (requestCode == RESULT_CAMERA_IMAGE && resultCode == Activity.RESULT_OK && ::camera.isInitialized && camera.cameraBitmap != null) {
             home_work_File = File(camera.cameraBitmapPath)
             et_file_name.setText(resources.getString(R.string.hint_selected_file))
         }

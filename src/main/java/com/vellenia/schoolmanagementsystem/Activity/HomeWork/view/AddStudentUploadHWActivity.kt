@@ -161,9 +161,9 @@ class AddStudentUploadHWActivity : AppCompatActivity() {
                 }
             }, 500)
         }
-        // Reads the bitmap from the camera built by the camera option, so that option must have
-        // run first in this activity.
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
+        // Reads the bitmap from the camera built by the camera option. An activity made again
+        // while the camera app was open has none, and ignores the result.
+        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK && ::camera.isInitialized) {
             val bitmap = camera.cameraBitmap
             val camera_image_uri = getImageUri(applicationContext, bitmap)
             Handler().postDelayed({

@@ -212,9 +212,9 @@ class AddSilderActivity : AppCompatActivity() {
                 }
             }, 500)
         }
-        // The camera branch reads camera.cameraBitmap, so it relies on camera having been built by
-        // the camera option first; the lateinit field is unset until then.
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
+        // The camera branch reads camera.cameraBitmap from the camera built by the camera option;
+        // until then the lateinit field is unset and the result is ignored.
+        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK && ::camera.isInitialized) {
             val bitmap: Bitmap = camera.cameraBitmap
             // Inserting the bitmap into MediaStore gives it a content Uri, so the same decode and
             // path lookup as a gallery pick can run on it.

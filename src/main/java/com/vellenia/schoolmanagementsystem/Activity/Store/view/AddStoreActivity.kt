@@ -540,6 +540,7 @@ class AddStoreActivity : AppCompatActivity() {
         }
         if (requestCode == Camera.REQUEST_TAKE_PHOTO
             && resultCode == RESULT_OK
+            && ::camera.isInitialized
         ) {
             // The camera bitmap is first stored in MediaStore so it can follow the same URI-based
             // path as gallery picks.

@@ -630,7 +630,7 @@ class ActivityStudyMaterial : AppCompatActivity() {
             }, 500)
         }
 
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
+        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK && ::camera.isInitialized) {
             val bitmap: Bitmap? = camera.getCameraBitmap()
 
             // The camera bitmap is saved into MediaStore to get a content Uri, so it goes through

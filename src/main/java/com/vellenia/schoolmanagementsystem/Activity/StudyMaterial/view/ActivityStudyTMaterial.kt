@@ -538,7 +538,7 @@ class ActivityStudyTMaterial : AppCompatActivity() {
         }
         // The camera result comes back as a bitmap held by the camera object. It is written to the
         // media store to get a content URI, then decoded the same way as a gallery pick.
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK && ::camera.isInitialized) {
             val bitmap = camera.cameraBitmap
             selectedUri = getImageUri(applicationContext, bitmap)
 

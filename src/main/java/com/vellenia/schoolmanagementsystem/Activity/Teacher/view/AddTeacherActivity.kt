@@ -518,9 +518,9 @@ class AddTeacherActivity : AppCompatActivity() {
         }
 
 
-        // The picture is read from the Camera built in the camera click handler, so that handler
-        // must have run before this result arrives.
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
+        // The picture is read from the Camera built in the camera click handler; without one (the
+        // activity was made again meanwhile) the result is ignored.
+        if (requestCode == Camera.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK && ::camera.isInitialized) {
             val imagebitmap = camera.cameraBitmap
             selectedUri = getImageUri(applicationContext, imagebitmap)
             val handler = Handler()
